@@ -1,0 +1,12 @@
+package com.dordavo.edgecolor.livewallpaper.notificationlight;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dordavo.edgecolor.livewallpaper.notificationlight";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 19;
+  public static final String VERSION_NAME = "1.19";
+}

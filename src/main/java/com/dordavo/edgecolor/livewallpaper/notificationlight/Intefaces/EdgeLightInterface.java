@@ -1,0 +1,21 @@
+package com.dordavo.edgecolor.livewallpaper.notificationlight.Intefaces;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+/**
+ * Contract for a view that draws edge-lighting themes onto a canvas.
+ */
+public interface EdgeLightInterface {
+
+    void onChangeLayout(int w, int h);
+
+    void onDrawTheme(Canvas canvas, int pos);
+
+    void setThemeBitmap(int index, Bitmap bitmap);
+
+    void applyChange(boolean check);
+
+    void allColors(boolean check, int[] im);
+
+}
