@@ -1,0 +1,7 @@
+package com.dordavo.edgecolor.livewallpaper.notificationlight.Utils;
+
+/**
+ * Named in AppDatabase's @TypeConverters; ThemeModel has no field that needs a conversion.
+ */
+public class WallAdjustment {
+}
