@@ -247,7 +247,7 @@ public class Utils {
         String colorString4 = Preferences.getStringVal(context, "theme_color4");
         String colorString5 = Preferences.getStringVal(context, "theme_color5");
         String colorString6 = Preferences.getStringVal(context, "theme_color6");
-        String colorStringBackground = Preferences.getStringVal(context, "theme_Background");
+        String colorStringBackground = Preferences.getStringVal(context, "theme_background_color");
         // If any single colour, or the background, is missing, all seven are replaced together by
         // the default palette. This way a partial set is never mixed with defaults.
         if (colorStringBackground == null || colorString1 == null || colorString2 == null || colorString3 == null || colorString4 == null || colorString5 == null || colorString6 == null) {
@@ -302,7 +302,7 @@ public class Utils {
         Preferences.setStringVal(context, colorString1, "theme_remove_color1");
         Preferences.setStringVal(context, colorString2, "theme_remove_color2");
         Preferences.setStringVal(context, colorString3, "theme_remove_color3");
-        Preferences.setStringVal(context, colorStringBackground, "theme_Background");
+        Preferences.setStringVal(context, colorStringBackground, "theme_remove_background_color");
         Preferences.setStringVal(context, colorString4, "theme_remove_color4");
         Preferences.setStringVal(context, colorString5, "theme_remove_color5");
         Preferences.setStringVal(context, colorString6, "theme_remove_color6");
