@@ -46,7 +46,6 @@ import com.dordavo.edgecolor.livewallpaper.notificationlight.R;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Service.WindowManagerService;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.AppDatabase;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.BackgroundTask;
-import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Constants;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.InterstitialAdHelper;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.NativeAdHelper;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Preferences;
@@ -256,7 +255,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
         themeNotchWidthBottom.setProgress(themeNotchBottom);
         themeNotchHeightNotch.setProgress(themeNotchHeight);
         themeNotchRadiusTop.setProgress(themeNotchRadiusT);
-        themeNotchRadiusBottom.setProgress(themeNotchRadiusB);
+        themeNotchRadiusBottom.setProgress(themeNotchBottom - themeNotchRadiusB);
         customEdgesLightView.isChangeNotch(false, themeCheckNotch, themeNotchBottom, themeNotchHeight, themeNotchRadiusT, themeNotchRadiusB, themeNotchTop);
 
         // Infinity
@@ -649,7 +648,6 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
         if (position == 0) {
             colorArray[0] = color;
             customEdgesLightView.isColorChange(colorArray);
-            customEdgesLightView.isColorChange(Constants.ApplyWallpaper, Constants.LAST_ACTION);
             Utils.borderColorType(this);
             cardViewColor1.setCardBackgroundColor(color);
 
@@ -1371,10 +1369,8 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
                     Utils.borderType(this);
                     break;
                 case R.id.borderSpeed:
-                    // The speed field holds half the slider value, rounded down. With the slider
-                    // max of 40 it ranges from 0 to 20. For example, a slider value of 25 stores
-                    // 12.
-                    themeBorderSpeed = progress / 2;
+                    // The speed field holds the slider value, 0 to 40, as borderStyles loads it.
+                    themeBorderSpeed = progress;
                     customEdgesLightView.isChangeSpeed(themeBorderSpeed, "yes");
                     Utils.borderType(this);
                     break;
@@ -1619,9 +1615,9 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
             case R.id.InfinityButton:
                 notchSelection();
                 infinityButton.setBackground(getApplicationContext().getResources().getDrawable(R.drawable.card_view_selected));
-                // The field is set to "infinityU" and then isInfinityV is checked. If that check
-                // changes the selection, the group listener runs and rewrites the field.
-                themeInfinityShape = "infinityU";
+                // The field is set to "infinityV", the variant checked below, so the two agree
+                // even when that check changes nothing and the group listener does not run.
+                themeInfinityShape = "infinityV";
                 themeCheckNotch = false;
                 themeHoleShape = "NoTheme";
                 isInfinityU.setChecked(false);
