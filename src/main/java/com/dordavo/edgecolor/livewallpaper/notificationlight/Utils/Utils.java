@@ -174,9 +174,10 @@ public class Utils {
 
     public static void countMostUseTheme(final ThemeModel theme, final Activity activity) {
         int mostUseTheme = theme.getMostUseTheme();
-        // The counter rises by one per call until it reaches 2 and then stays there, for example 0
-        // → 1 → 2 → 2. Once capped, nothing is written to the database.
-        if (mostUseTheme < 2) {
+        // The counter rises by one per call until it reaches 3, the first value that
+        // getAllMostUseTheme lists ("> 2"), and then stays there, for example 0 → 1 → 2 → 3 → 3.
+        // Once capped, nothing is written to the database.
+        if (mostUseTheme < 3) {
             mostUseTheme = mostUseTheme + 1;
             theme.setMostUseTheme(mostUseTheme);
 
