@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -165,6 +166,7 @@ public class EditThemeTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         editor.findViewById(R.id.selectWallpaper).performClick();
         assertEquals(1, editor.themeBackground);
+        assertEquals(64, ((BitmapDrawable) editor.backgroundImageView.getDrawable()).getBitmap().getHeight());
 
         editor.findViewById(R.id.selectPhoto).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();

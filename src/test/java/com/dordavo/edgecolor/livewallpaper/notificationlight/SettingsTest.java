@@ -30,36 +30,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.util.Collections;
 
-@Config(shadows = SettingsTest.ShadowClearingWallpaperManager.class)
 public class SettingsTest extends AppTest {
-
-    /** Robolectric's WallpaperManager.clear() does nothing visible: count the calls. */
-    @Implements(WallpaperManager.class)
-    public static class ShadowClearingWallpaperManager extends ShadowWallpaperManager {
-        static int clears;
-
-        @Implementation
-        protected void clear() {
-            clears++;
-        }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ComponentName overlay = new ComponentName(app, WindowManagerService.class);
 
     @Before
     public void setUp() {
-        ShadowClearingWallpaperManager.clears = 0;
+        ShadowPhoneWallpaperManager.clears = 0;
         ApplyWallpaperActivity.applyThemeModal = null;
         // What the system hands Utils.startWallpaperService when it binds the overlay service.
         shadowOf(app).setComponentNameAndServiceForBindService(overlay, new WindowManagerService().onBind(null));
@@ -101,7 +85,7 @@ public class SettingsTest extends AppTest {
         assertTrue(settings.enableOverlayApp.isChecked());
 
         settings.enableWallpaper.performClick();
-        assertEquals(1, ShadowClearingWallpaperManager.clears);
+        assertEquals(1, ShadowPhoneWallpaperManager.clears);
 
         settings.enableWallpaper.performClick();
         assertEquals(overlay, shadowOf(app).getNextStoppedService().getComponent());
@@ -202,13 +186,13 @@ public class SettingsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.noWallpaper).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(0, ShadowClearingWallpaperManager.clears);
+        assertEquals(0, ShadowPhoneWallpaperManager.clears);
 
         Dialogs.INSTANCE.DefaultWallpaper(home);
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.yesWallpaper).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(1, ShadowClearingWallpaperManager.clears);
+        assertEquals(1, ShadowPhoneWallpaperManager.clears);
     }
 }

@@ -102,11 +102,7 @@ public class CustomBackgroundView extends AppCompatImageView {
             Bitmap canvasBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
             if (isImage == 1 && Splash.isWritePermission) {
-                Drawable wallpaper = WallpaperManager.getInstance(getContext()).getDrawable();
-                // getDrawable returns null when no wallpaper can be read; the view then keeps its image.
-                if (wallpaper != null) {
-                    setImageBitmap(Utils.getDrawableToBitmap(wallpaper));
-                }
+                setImageBitmap(Utils.getDrawableToBitmap(WallpaperManager.getInstance(getContext()).getDrawable()));
             } else if (isImage == 0 || isImage == 2 || isImage == 4) {
                 imageColor(canvasBitmap, Color, status);
 
