@@ -61,7 +61,7 @@ public class CreateThemeTest extends AppTest {
 
         CustomDrawing editor = create(home, "Mine");
         assertEquals("Mine", editor.themeNames.getText().toString());
-        assertEquals("Save", editor.createThemeBtn.getText().toString());
+        assertEquals("Create", editor.createThemeBtn.getText().toString());
         assertEquals("Theme1", editor.themeModel.getThemeTitle());
         // Loading pushes every value through its slider; the theme's own values must come out.
         assertEquals(editor.themeModel.getBorderSpeed(), editor.themeBorderSpeed);

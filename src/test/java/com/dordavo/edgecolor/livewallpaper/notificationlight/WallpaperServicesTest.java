@@ -74,10 +74,14 @@ public class WallpaperServicesTest extends AppTest {
     @Test
     public void liveWallpaperDrawsTheAppliedTheme() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.removeWallPaper(app, template("Theme2"));
+        ThemeModel theme = template("Theme2");
+        Utils.removeWallPaper(app, theme);
         Wallpaper wallpaper = new Wallpaper();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, wallpaper.frames);
+        LightAnimation light = wallpaper.engine.lightAnimation;
+        assertEquals(theme.getThemeInfinityRadiusTop(), light.themeRadiusInfinity);
+        assertEquals(theme.getThemeInfinityRadiusBottom(), light.themeInfinityRadius);
         Bitmap frame = wallpaper.frame;
         assertEquals(Color.parseColor("#151d32"), frame.getPixel(180, 320));
         assertEquals(Color.parseColor("#151d32"), frame.getPixel(180, 20));

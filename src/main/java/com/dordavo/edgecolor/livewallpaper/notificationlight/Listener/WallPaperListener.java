@@ -385,7 +385,7 @@ public class WallPaperListener {
                 hSharp = a;
             }
             hX = Preferences.getIntVal(myContext, "theme_remove_infinity_width");
-            hCorner = Preferences.getIntVal(myContext, "theme_remove_infinity_radius");
+            hCorner = Preferences.getIntVal(myContext, "theme_remove_infinity_radius_bottom");
             hRadius = Preferences.getIntVal(myContext, "theme_remove_infinity_radius");
             hY = Preferences.getIntVal(myContext, "theme_remove_infinity_height");
         }

@@ -69,7 +69,7 @@ public class Preferences {
     public static final String THEME_REMOVE_HOLE_CORNER = "theme_remove_hole_corner";
     public static final String THEME_REMOVE_HOLE_SHAPE = "theme_remove_hole_shape";
     public static final String THEME_REMOVE_INFINITY_RADIUS = "theme_remove_infinity_radius";
-    public static final String THEME_REMOVE_INFINITY_RADIUS_BOTTOM = "theme_remove_infinity_radius";
+    public static final String THEME_REMOVE_INFINITY_RADIUS_BOTTOM = "theme_remove_infinity_radius_bottom";
     public static final String THEME_REMOVE_INFINITY_SHAPE = "theme_remove_infinity_shape";
     public static final String THEME_REMOVE_INFINITY_WIDTH = "theme_remove_infinity_width";
     public static final String THEME_REMOVE_INFINITY_HEIGHT = "theme_remove_infinity_height";

@@ -299,7 +299,7 @@ public class Utils {
         Preferences.setIntVal(context, InfinityWidth, "theme_remove_infinity_width");
         Preferences.setIntVal(context, InfinityHeight, "theme_remove_infinity_height");
         Preferences.setIntVal(context, InfinityRadiusTop, "theme_remove_infinity_radius");
-        Preferences.setIntVal(context, InfinityRadiusBottom, "theme_remove_infinity_radius");
+        Preferences.setIntVal(context, InfinityRadiusBottom, "theme_remove_infinity_radius_bottom");
         Preferences.setStringVal(context, colorString1, "theme_remove_color1");
         Preferences.setStringVal(context, colorString2, "theme_remove_color2");
         Preferences.setStringVal(context, colorString3, "theme_remove_color3");
@@ -372,7 +372,7 @@ public class Utils {
         Preferences.setIntVal(context, themeModel.getThemeInfinityHeight(), "theme_remove_infinity_height");
         Preferences.setIntVal(context, themeModel.getThemeInfinityRadiusTop(), "theme_remove_infinity_radius");
         Preferences.setIntVal(context, themeModel.getRotate(), "rotate");
-        Preferences.setIntVal(context, themeModel.getThemeInfinityRadiusBottom(), "theme_remove_infinity_radius");
+        Preferences.setIntVal(context, themeModel.getThemeInfinityRadiusBottom(), "theme_remove_infinity_radius_bottom");
         Preferences.setStringVal(context, intToString(data[0]), "theme_remove_color1");
         Preferences.setStringVal(context, intToString(data[1]), "theme_remove_color2");
         Preferences.setStringVal(context, intToString(data[2]), "theme_remove_color3");
