@@ -9,11 +9,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
+import com.dordavo.edgecolor.livewallpaper.notificationlight.Activities.Splash;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.AppDatabase;
+import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Preferences;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -41,6 +45,12 @@ public abstract class AppTest {
         protected void clear() {
             clears++;
         }
+    }
+
+    /** Seeds the default themes as the first start does. */
+    static void seed() {
+        Robolectric.buildActivity(Splash.class).setup();
+        waitFor(() -> Preferences.getBooleanVal(RuntimeEnvironment.getApplication(), "check_database"));
     }
 
     /** Idles the main looper until the condition holds, for at most 10 s. */

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Activities.ApplyWallpaperActivity;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Activities.CustomDrawing;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Activities.HomeActivity;
-import com.dordavo.edgecolor.livewallpaper.notificationlight.Activities.Splash;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Service.BorderWallpaperService;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Service.WindowManagerService;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.AppDatabase;
@@ -36,12 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 public class ApplyThemeTest extends AppTest {
-
-    /** Seeds the default themes as the first start does. */
-    static void seed() {
-        Robolectric.buildActivity(Splash.class).setup();
-        waitFor(() -> Preferences.getBooleanVal(RuntimeEnvironment.getApplication(), "check_database"));
-    }
 
     /** Opens Home and taps the given item of one of its lists. */
     static ApplyWallpaperActivity openFromHome(int listId, int position) {

@@ -13,12 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Activities.CustomDrawing;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Activities.HomeActivity;
-import com.dordavo.edgecolor.livewallpaper.notificationlight.Activities.Splash;
-import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Preferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,8 +23,7 @@ public class CreateThemeTest extends AppTest {
 
     /** Home after Splash has seeded the themes, with My themes (the defaultTheme card) laid out. */
     static HomeActivity home() {
-        Robolectric.buildActivity(Splash.class).setup();
-        waitFor(() -> Preferences.getBooleanVal(RuntimeEnvironment.getApplication(), "check_database"));
+        seed();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView myThemes = home.findViewById(R.id.myThemesRecyclerView);
         waitFor(() -> myThemes.getChildCount() == 1);

@@ -42,7 +42,7 @@ public class WallpaperServicesTest extends AppTest {
 
     /** A seeded template, as the apply screen gets it. */
     static ThemeModel template(String title) {
-        ApplyThemeTest.seed();
+        seed();
         return AppDatabase.getInstance().dao().getModal(title);
     }
 
