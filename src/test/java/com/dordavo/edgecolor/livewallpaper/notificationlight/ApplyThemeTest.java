@@ -96,14 +96,28 @@ public class ApplyThemeTest extends AppTest {
         assertEquals("Theme2", home.newMostThemeArrayList.get(0).getThemeTitle());
     }
 
-    @Test
-    public void ownThemeEditsAndDeletes() {
-        seed();
+    /** Saves an own theme "Mine", a copy of Theme3, as the editor does. */
+    static void saveOwnTheme(boolean inUse) {
         ThemeModel mine = AppDatabase.getInstance().dao().getModal("Theme3");
         mine.setId(0);
         mine.setThemeTitle("Mine");
         mine.setIsCustom("false");
+        mine.setSetTheme(inUse);
         AppDatabase.getInstance().dao().insert(mine);
+    }
+
+    /** Deletes My themes' item 1 through its apply screen and the confirm dialog. */
+    static void deleteFromHome() {
+        ApplyWallpaperActivity apply = openFromHome(R.id.myThemesRecyclerView, 1);
+        apply.findViewById(R.id.deleteTheme).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.YesDelete).performClick();
+        waitFor(apply::isFinishing);
+    }
+
+    @Test
+    public void ownThemeEditsAndDeletes() {
+        seed();
+        saveOwnTheme(false);
 
         ApplyWallpaperActivity apply = openFromHome(R.id.myThemesRecyclerView, 1);
         assertEquals(View.VISIBLE, apply.findViewById(R.id.deleteTheme).getVisibility());
@@ -116,14 +130,25 @@ public class ApplyThemeTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView myThemes = home.findViewById(R.id.myThemesRecyclerView);
         waitFor(() -> myThemes.getChildCount() == 2);
-        myThemes.getChildAt(1).performClick();
-        ApplyWallpaperActivity again = Robolectric.buildActivity(ApplyWallpaperActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        again.findViewById(R.id.deleteTheme).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.YesDelete).performClick();
-        waitFor(again::isFinishing);
+        deleteFromHome();
         assertNull(AppDatabase.getInstance().dao().getModal("Mine"));
         waitFor(() -> myThemes.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void deletingOnlyTheThemeInUseEndsTheLiveWallpaper() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, BorderWallpaperService.class));
+        int clears = ShadowPhoneWallpaperManager.clears;
+        seed();
+        saveOwnTheme(false);
+        deleteFromHome();
+        assertEquals(clears, ShadowPhoneWallpaperManager.clears);
+
+        saveOwnTheme(true);
+        deleteFromHome();
+        assertEquals(clears + 1, ShadowPhoneWallpaperManager.clears);
     }
 
     @Test

@@ -90,21 +90,23 @@ public class WallpaperServicesTest extends AppTest {
     }
 
     @Test
-    public void stopBroadcastPausesTheWallpaperAndRunResumesIt() {
+    public void applyingAnotherThemeReloadsTheRunningWallpaper() {
         Application app = RuntimeEnvironment.getApplication();
+        Utils.removeWallPaper(app, template("Theme1"));
         Wallpaper wallpaper = new Wallpaper();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(wallpaper.frames > 5);
+        assertEquals(Color.parseColor("#151d32"), wallpaper.frame.getPixel(180, 60));
 
-        app.sendBroadcast(new Intent(Constants.SetWallpaper).putExtra(Constants.StopWallpaper, "stop"));
+        ThemeModel theme2 = AppDatabase.getInstance().dao().getModal("Theme2");
+        theme2.setBorderColor2(Color.BLUE);
+        AppDatabase.getInstance().dao().update(theme2);
+        ApplyThemeTest.openFromHome(R.id.defaultThemeRecyclerView, 1).findViewById(R.id.enableWallpaperTheme).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        int paused = wallpaper.frames;
+        int frames = wallpaper.frames;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(paused, wallpaper.frames);
-
-        app.sendBroadcast(new Intent(Constants.SetWallpaper).putExtra(Constants.StopWallpaper, "run"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(wallpaper.frames > paused + 5);
+        assertTrue(wallpaper.frames > frames + 5);
+        assertEquals(Color.BLUE, wallpaper.engine.lightAnimation.colorsArray[1]);
+        assertNotEquals(Color.parseColor("#151d32"), wallpaper.frame.getPixel(180, 60)); // Theme2's notch
     }
 
     @Test

@@ -118,6 +118,7 @@ public class ApplyWallpaperActivity extends AppCompatActivity {
                     Utils.stopServices(ApplyWallpaperActivity.this);
                 }
                 Utils.callWallPaperService(ApplyWallpaperActivity.this);
+                Utils.countMostUseTheme(themeModel,ApplyWallpaperActivity.this);
                 setCurrentTheme();
                 Utils.removeWallPaper(ApplyWallpaperActivity.this, themeModel);
                 Utils.borderOverLayWallpaper(ApplyWallpaperActivity.this, themeModel);
@@ -127,8 +128,6 @@ public class ApplyWallpaperActivity extends AppCompatActivity {
 
                 // Static, so it holds the last theme applied from any instance of this screen.
                 applyThemeModal = themeModel;
-
-                Utils.countMostUseTheme(themeModel,ApplyWallpaperActivity.this);
 
 
 

@@ -202,13 +202,13 @@ public class BorderWallpaperService extends WallpaperService {
             public void onReceive(Context context, Intent intent) {
 
                 if (intent.getAction().equals(Constants.SetWallpaper)) {
+                    stopWallPaper(intent);
                     isCheckCanvas = true;
-                    // Any other extra restarts the loop after delay (1 ms); stopWallPaper runs
-                    // last, so a "stop" extra cancels that re-post and leaves the loop paused.
+                    // checkStart is set true after this re-post, so every matching broadcast
+                    // leaves the loop running again after delay (1 ms), even after a "stop" extra.
                     myHandler.removeCallbacks(runnable);
                     myHandler.postDelayed(runnable, delay);
                     checkStart = true;
-                    stopWallPaper(intent);
 
                 }
             }

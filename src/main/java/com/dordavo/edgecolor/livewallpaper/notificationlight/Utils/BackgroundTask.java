@@ -7,6 +7,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Runs doInBackground off the main thread, then onPostExecute on the activity's main thread.
+ * Tasks run one at a time, in the order they are executed.
  */
 public abstract class BackgroundTask {
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();

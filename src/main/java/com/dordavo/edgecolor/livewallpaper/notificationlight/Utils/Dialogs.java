@@ -113,10 +113,8 @@ public enum  Dialogs {
 
                     @Override
                     public void onPostExecute() {
-                        // && binds tighter than ||, so this reads (theme in use and overlay
-                        // running) or any live wallpaper applied. The second case alone also stops
-                        // services and ends the wallpaper.
-                        if (themeModel.isSetTheme() && Utils.isMyServiceRunning(mCurrentActivity, WindowManagerService.class) || Utils.isLiveWallpaperApplied(mCurrentActivity)) {
+                        // Only the theme in use stops the overlay and ends the live wallpaper.
+                        if (themeModel.isSetTheme() && (Utils.isMyServiceRunning(mCurrentActivity, WindowManagerService.class) || Utils.isLiveWallpaperApplied(mCurrentActivity))) {
                             Utils.stopServices(mCurrentActivity);
                             Utils.endWallPaper(mCurrentActivity);
                         }
