@@ -27,9 +27,11 @@ import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.AppDatabase;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Preferences;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.ThemeModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -67,6 +69,12 @@ public class ApplyThemeTest extends AppTest {
         WallpaperManager.getInstance(apply).setWallpaperComponent(chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         Robolectric.buildService(BorderWallpaperService.class).create().get().onCreateEngine();
         assertTrue(apply.isFinishing());
+
+        // Left by its back icon and destroyed, the screen no longer hears the event bus.
+        ActivityController<ApplyWallpaperActivity> again = Robolectric.buildActivity(ApplyWallpaperActivity.class, apply.getIntent()).setup();
+        again.get().findViewById(R.id.backPressTheme).performClick();
+        again.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(again.get()));
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.ThemeModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,6 +71,9 @@ public class EditThemeTest extends AppTest {
         assertEquals(ColorUtils.blendARGB(0xFFEA4E21, editor.colorArray[5], 0.5f),
                 editor.customEdgesLightView.lightAnimation.colorsArray[0]);
         pickColour(editor, R.id.imageBackgroundColor);
+        editor.reverseRotation.performClick();
+        editor.reverseRotation.performClick();
+        assertEquals(0, editor.themeRotateDirection);
         editor.findViewById(R.id.bottomLeft).performClick();
 
         editor.findViewById(R.id.createNewTheme).performClick();
@@ -89,6 +93,7 @@ public class EditThemeTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w540dp-h960dp-xhdpi") // wide enough for the notch sliders
     public void ownThemeInUseIsUpdatedInPlaceAndReapplied() {
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = CreateThemeTest.home();
@@ -99,7 +104,11 @@ public class EditThemeTest extends AppTest {
         own.setIsCustom("false");
         own.setSetTheme(true);
         own.setBorderSpeed(14);
+        own.setThemeNotchTop(300);
+        own.setThemeNotchBottom(250);
+        own.setThemeNotchRadiusBottom(210);
         dao.insert(own);
+        Preferences.setIntVal(app, 100, "theme_notch_top"); // another theme's, applied before
         RecyclerView myThemes = home.findViewById(R.id.myThemesRecyclerView);
         waitFor(() -> myThemes.getChildCount() == 2);
         int id = home.newThemeArrayList.get(1).getId();
@@ -119,7 +128,8 @@ public class EditThemeTest extends AppTest {
         assertEquals(id, row.getId());
         assertEquals(33, row.getBorderSize());
         assertEquals(14, row.getBorderSpeed());
-        assertEquals(own.getThemeNotchRadiusBottom(), row.getThemeNotchRadiusBottom());
+        assertEquals(250, row.getThemeNotchBottom());
+        assertEquals(210, row.getThemeNotchRadiusBottom());
         assertEquals(33, Preferences.getIntVal(app, "theme_remove_size"));
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "ThemeUpdateAll".equals(i.getStringExtra("BoardCast"))));

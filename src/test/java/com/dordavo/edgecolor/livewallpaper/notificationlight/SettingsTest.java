@@ -80,9 +80,14 @@ public class SettingsTest extends AppTest {
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = overlay;
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+        ShadowSettings.setCanDrawOverlays(true);
+        Preferences.setIntVal(app, 31, "theme_border_size");
         SettingsActivity settings = settings();
         assertTrue(settings.enableWallpaper.isChecked());
         assertTrue(settings.enableOverlayApp.isChecked());
+        // Showing the running overlay restarts nothing and keeps the user's values.
+        assertEquals(0, ShadowPhoneWallpaperManager.clears);
+        assertEquals(31, Preferences.getIntVal(app, "theme_border_size"));
 
         settings.enableWallpaper.performClick();
         assertEquals(1, ShadowPhoneWallpaperManager.clears);

@@ -1,6 +1,7 @@
 package com.dordavo.edgecolor.livewallpaper.notificationlight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +40,14 @@ public class StartTest extends AppTest {
         assertEquals("defaultTheme", home.newThemeArrayList.get(0).getThemeTitle());
         assertEquals("false", home.newThemeArrayList.get(0).getIsCustom());
         assertTrue(home.defaultThemeArrayList.stream().allMatch(t -> "true".equals(t.getIsCustom())));
+    }
+
+    @Test
+    public void backOnTheSplashOpensNoHome() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        splash.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

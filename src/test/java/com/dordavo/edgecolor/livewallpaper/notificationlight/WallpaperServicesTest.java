@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
@@ -129,6 +130,15 @@ public class WallpaperServicesTest extends AppTest {
         app.sendBroadcast(new Intent(Constants.BoardCastManager).putExtra("BoardCast", "ThemeBorder"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(40f, light.borderStrokeWidth, 0f);
+
+        // Turned to landscape, the overlay spans the turned screen.
+        RuntimeEnvironment.setQualifiers("+land");
+        service.onConfigurationChanged(app.getResources().getConfiguration());
+        Point screen = new Point();
+        service.windowManager.getDefaultDisplay().getRealSize(screen);
+        assertTrue(screen.x > screen.y);
+        assertEquals(screen.x, service.params.width);
+        assertEquals(screen.y, service.params.height);
     }
 
     @Test

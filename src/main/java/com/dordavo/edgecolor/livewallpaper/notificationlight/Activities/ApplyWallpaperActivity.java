@@ -226,6 +226,12 @@ public class ApplyWallpaperActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mEventBus.unregister(this);
+    }
+
     @Subscribe
     public void onEvent(String message) {
         // This activity is registered on the bus, so it receives its own WALLPAPER_APPLIED post.

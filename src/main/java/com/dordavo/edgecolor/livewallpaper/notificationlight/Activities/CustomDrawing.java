@@ -1175,7 +1175,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
         reverseRotation.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                themeRotateDirection = 1;
+                themeRotateDirection = isChecked ? 1 : 0;
                 customEdgesLightView.isRotation(themeRotateDirection);
 
             }
@@ -1239,14 +1239,14 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
                 case R.id.themeNotchWidthTop:
                     // Writing "No" under the hole key here and in the bottom-width case marks the
                     // hole off in preferences while the notch is edited.
-                    int temp = Preferences.getIntVal(getApplicationContext(), "theme_notch_top");
+                    int temp = themeNotchTop;
                     Preferences.setStringVal(getApplicationContext(), "No", "theme_hole_sharp");
 
                     // Keeps the gap between top and bottom width fixed while the top grows. The
-                    // gap is measured from the last top value saved under "theme_notch_top", not
-                    // from themeNotchTop. For example, a saved top of 300 and a bottom of 250 give
-                    // a gap of 50, so a new top of 320 moves the bottom to 270. If the result
-                    // would be negative, the bottom is left unchanged.
+                    // gap is measured from the editor's current top, themeNotchTop. For example, a
+                    // top of 300 and a bottom of 250 give a gap of 50, so a new top of 320 moves
+                    // the bottom to 270. If the result would be negative, the bottom is left
+                    // unchanged.
                     if (progress >= themeNotchBottom) {
                         int diff = progress - (temp - themeNotchBottom);
                         if (diff >= 0) {
@@ -1260,7 +1260,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
                         Preferences.setIntVal(getApplicationContext(), progress, "theme_notch_bottom");
                     }
                     // Applies the same fixed-gap rule to the bottom radius. The gap is taken
-                    // against the saved top, and a negative result is ignored.
+                    // against the current top, and a negative result is ignored.
                     if (progress >= themeNotchRadiusB) {
                         int diff = progress - (temp - themeNotchRadiusB);
                         if (diff >= 0) {

@@ -84,6 +84,8 @@ public class SettingsActivity extends AppCompatActivity {
         enableOverlayApp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                // A running overlay, as liveWallpaper shows it, is left as it is.
+                if (b && Utils.isMyServiceRunning(SettingsActivity.this, WindowManagerService.class)) return;
                 if (b) {
                     // Settings.canDrawOverlays exists only from API 23. Below that, the permission
                     // is treated as granted and the same sequence runs unchecked.
@@ -225,8 +227,8 @@ public class SettingsActivity extends AppCompatActivity {
 
         }
 
-        // setChecked here fires the overlay listener when the state flips. Turning it on re-runs
-        // the start sequence, and turning it off calls stopServices.
+        // setChecked here fires the overlay listener when the state flips. Turning it on finds the
+        // service running and does nothing, and turning it off calls stopServices.
         if (Utils.isMyServiceRunning(SettingsActivity.this, WindowManagerService.class))
             enableOverlayApp.setChecked(true);
         else
@@ -278,7 +280,7 @@ public class SettingsActivity extends AppCompatActivity {
 
                     Utils.startWallpaperService(SettingsActivity.this);
                     // If the switch was off, this fires the overlay listener, which runs the same
-                    // start sequence again.
+                    // start sequence again unless the service already reports running.
                     enableOverlayApp.setChecked(true);
 
                 }

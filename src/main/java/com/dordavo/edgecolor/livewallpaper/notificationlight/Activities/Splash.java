@@ -157,6 +157,8 @@ public class Splash extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Back finished the splash: no ad and no home screen.
+                if (isFinishing()) return;
                 InterstitialAdHelper.getInstance().showInterstitial(Splash.this, new MyAdListener() {
                     @Override
                     public void onAdClosed() {

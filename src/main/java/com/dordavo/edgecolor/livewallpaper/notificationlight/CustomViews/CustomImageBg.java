@@ -55,8 +55,8 @@ public class CustomImageBg extends AppCompatImageView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // The width spec is used as given; the height is twice the width.
-        int width = widthMeasureSpec;
+        // The width is the spec's size; the height is twice the width.
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = width * 12 / 6;
         setMeasuredDimension(width, height);
     }

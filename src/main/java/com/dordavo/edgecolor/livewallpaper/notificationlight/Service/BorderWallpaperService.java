@@ -120,9 +120,15 @@ public class BorderWallpaperService extends WallpaperService {
         public void onSurfaceDestroyed(SurfaceHolder holdSurface) {
             super.onSurfaceDestroyed(holdSurface);
             myHandler.removeCallbacks(runnable);
-            // Set back to true only by onCreate, so draw() does nothing until a new surface is
+            // Set back to true by onSurfaceCreated, so draw() does nothing until a new surface is
             // created.
             isShapeDraw = false;
+        }
+
+        @Override
+        public void onSurfaceCreated(SurfaceHolder holdSurface) {
+            super.onSurfaceCreated(holdSurface);
+            isShapeDraw = true;
         }
 
         @Override

@@ -58,9 +58,14 @@ public class WindowManagerService extends Service {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // The stored params are reused as they are; width and height stay at the size measured in
-        // startWindowManager.
-        windowManager.updateViewLayout(view, params);
+        // The window takes the turned screen's real size; customEdgesLightView is set only when
+        // addView succeeded, so a window never added is not updated.
+        if (customEdgesLightView != null) {
+            windowManager.getDefaultDisplay().getRealSize(point);
+            params.width = point.x;
+            params.height = point.y;
+            windowManager.updateViewLayout(view, params);
+        }
     }
 
     @Override
@@ -92,10 +97,10 @@ public class WindowManagerService extends Service {
         super.onDestroy();
         try {
 
-            windowManager.removeView(view);
             if (controlWindowReceiver != null) {
                 unregisterReceiver(controlWindowReceiver);
             }
+            windowManager.removeView(view);
         } catch (Exception e) {
             Log.e("windowManager" + e, "");
         }
