@@ -14,8 +14,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -46,6 +44,7 @@ import com.dordavo.edgecolor.livewallpaper.notificationlight.R;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Service.WindowManagerService;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.AppDatabase;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.BackgroundTask;
+import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Constants;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.InterstitialAdHelper;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.NativeAdHelper;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Preferences;
@@ -82,7 +81,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
     public SeekBar themeSpeed, themeSize, themeRadiusTop, themeRadiusBottom;
     public SeekBar themeNotchRadiusTop, themeNotchRadiusBottom;
     public Button Emojee, selectBackground, defaultShapes, selectWallpaper, selectPhoto;
-    public RadioButton swipeRadioGroup, linearRotation, isInfinityU, isInfinityV, isRound, isCircle, topRight, bottomRight, topLeft, bottomLeft;
+    public RadioButton swipeRotation, linearRotation, isInfinityU, isInfinityV, isRound, isCircle, topRight, bottomRight, topLeft, bottomLeft;
     public RadioGroup differentRotations, linearSwipeRadioGroup, holeRadioGroupButton, infinityRadioGroupButton;
     public CheckBox reverseRotation;
     public LinearLayout cropImageLayout, controlNotch, emojiControl, rotationOptionControl, controlInfinity, parentControl, controlHole, roundControl, defaultImagesControl, reverseControl;
@@ -240,14 +239,14 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
         // Notch widths may reach half the screen width minus 200 pixels. For example, a
         // 1080-pixel-wide screen gives a maximum of 340.
         int notchMaxWidth = (displayMetrics.widthPixels / 2) - 200;
-        int infinityMaxWidth = displayMetrics.widthPixels;
-        int infinityMaxHeight = 145;
-        int infinityMaxHeights = displayMetrics.heightPixels;
+        int screenWidth = displayMetrics.widthPixels;
+        int cutoutMaxSize = 145;
+        int screenHeight = displayMetrics.heightPixels;
         // Each max is set before its progress because SeekBar clamps progress to the current max.
         // Swapping the order would cut loaded values down to the previous max.
         themeNotchWidthTop.setMax(notchMaxWidth);
         themeNotchWidthBottom.setMax(notchMaxWidth);
-        themeNotchHeightNotch.setMax(infinityMaxHeight);
+        themeNotchHeightNotch.setMax(cutoutMaxSize);
         themeNotchRadiusTop.setMax(100);
         themeNotchRadiusBottom.setMax(100);
 
@@ -259,7 +258,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
         customEdgesLightView.isChangeNotch(false, themeCheckNotch, themeNotchBottom, themeNotchHeight, themeNotchRadiusT, themeNotchRadiusB, themeNotchTop);
 
         // Infinity
-        themeInfinityWidth.setMax(infinityMaxHeight);
+        themeInfinityWidth.setMax(cutoutMaxSize);
         themeInfinityHeight.setMax(100);
         themeInfinityRadiusTop.setMax(100);
         themeInfinityRadiusBottom.setMax(100);
@@ -272,15 +271,13 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
 
 
         // hole
-        int holeMaxX = infinityMaxWidth;
-        int holeMaxY = infinityMaxHeights;
-        int radiusXValue = 205;
-        int Radius = 80;
-        themeHoleCenterXAxis.setMax(holeMaxX);
-        themeHoleCenterYAxis.setMax(holeMaxY);
-        themeHoleRadiusXAxis.setMax(radiusXValue);
-        themeHoleRadiusYAxises.setMax(radiusXValue);
-        themeHoleCorner.setMax(Radius);
+        int holeRadiusMax = 205;
+        int holeCornerMax = 80;
+        themeHoleCenterXAxis.setMax(screenWidth);
+        themeHoleCenterYAxis.setMax(screenHeight);
+        themeHoleRadiusXAxis.setMax(holeRadiusMax);
+        themeHoleRadiusYAxises.setMax(holeRadiusMax);
+        themeHoleCorner.setMax(holeCornerMax);
 
         themeHoleCenterXAxis.setProgress(themeHoleXAxis);
         themeHoleCenterYAxis.setProgress(themeHoleYAxis);
@@ -292,13 +289,13 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
 
         // border
 
-        int themeSizes = 80;
-        int themeSpeeds = 40;
-        int themeRadius = 145;
-        themeSize.setMax(themeSizes);
-        themeSpeed.setMax(themeSpeeds);
-        themeRadiusTop.setMax(themeRadius);
-        themeRadiusBottom.setMax(themeRadius);
+        int borderSizeMax = 80;
+        int borderSpeedMax = 40;
+        int borderCornerMax = 145;
+        themeSize.setMax(borderSizeMax);
+        themeSpeed.setMax(borderSpeedMax);
+        themeRadiusTop.setMax(borderCornerMax);
+        themeRadiusBottom.setMax(borderCornerMax);
 
         themeSize.setProgress(themeBorderSize);
         themeSpeed.setProgress(themeBorderSpeed);
@@ -704,16 +701,15 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             if (resultCode == RESULT_OK) {
-                // 1122 is the request code used by selectImage. Results without data or with a
+                // SELECT_IMAGE is the request code used by selectImage. Results without data or with a
                 // non-OK result code are ignored.
-                if (requestCode == 1122) {
+                if (requestCode == Constants.SELECT_IMAGE) {
                     Uri resultUri = data.getData();
 
                     DisplayMetrics metrics = new DisplayMetrics();
-                    WindowManager windowManager = getWindowManager();
-                    windowManager.getDefaultDisplay().getMetrics(metrics);
-                    int yy = (int) (metrics.heightPixels);
-                    int xx = (int) (metrics.widthPixels);
+                    getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                    int screenHeight = metrics.heightPixels;
+                    int screenWidth = metrics.widthPixels;
 
                     try {
                         if (cropImageView != null) {
@@ -723,7 +719,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
                             // Locks the crop frame to the screen's width-to-height ratio, for
                             // example 1080:2340, so the cropped image fills the screen without
                             // stretching.
-                            cropImageView.setAspectRatio(xx, yy);
+                            cropImageView.setAspectRatio(screenWidth, screenHeight);
 
                             // Glide decodes the picked image asynchronously, so the crop view gets
                             // its bitmap some time after this method returns.
@@ -763,10 +759,10 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
 
         mediaChooser.setAction(Intent.ACTION_GET_CONTENT);
 
-        startActivityForResult(Intent.createChooser(mediaChooser, "Select Picture"), 1122);
+        startActivityForResult(Intent.createChooser(mediaChooser, "Select Picture"), Constants.SELECT_IMAGE);
     }
 
-    public void themePermissions() {
+    public void photoPermissions() {
         Permissions.check(this/*context*/, permission, null/*rationale*/, null/*options*/, new PermissionHandler() {
             @Override
             public void onGranted() {
@@ -976,7 +972,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
         themeHoleRadiusXAxis = findViewById(R.id.themeHoleRadius);
         themeHoleRadiusYAxises = findViewById(R.id.themeHoleRadiusYAxis);
         linearRotation = findViewById(R.id.linearRotation);
-        swipeRadioGroup = findViewById(R.id.swipeRotation);
+        swipeRotation = findViewById(R.id.swipeRotation);
         reverseRotation = findViewById(R.id.reverseRotation);
         differentRotations = findViewById(R.id.topBottomLeftRightRb);
         linearSwipeRadioGroup = findViewById(R.id.linearSwipeRadioGroup);
@@ -1091,10 +1087,9 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
         // Lets the layout extend under the status and navigation bars. From Lollipop on, both bars
         // are also made transparent so the preview reaches the screen edges.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        Window w = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.TRANSPARENT);
-            w.setStatusBarColor(Color.TRANSPARENT);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
         // Attached after fetchDataFromDb so that isCircle/isRound checks made while loading do not
@@ -1239,7 +1234,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
                 case R.id.themeNotchWidthTop:
                     // Writing "No" under the hole key here and in the bottom-width case marks the
                     // hole off in preferences while the notch is edited.
-                    int temp = themeNotchTop;
+                    int previousNotchTop = themeNotchTop;
                     Preferences.setStringVal(getApplicationContext(), "No", "theme_hole_sharp");
 
                     // Keeps the gap between top and bottom width fixed while the top grows. The
@@ -1248,7 +1243,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
                     // the bottom to 270. If the result would be negative, the bottom is left
                     // unchanged.
                     if (progress >= themeNotchBottom) {
-                        int diff = progress - (temp - themeNotchBottom);
+                        int diff = progress - (previousNotchTop - themeNotchBottom);
                         if (diff >= 0) {
                             themeCheckBottom = true;
                             themeNotchBottom = diff;
@@ -1262,7 +1257,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
                     // Applies the same fixed-gap rule to the bottom radius. The gap is taken
                     // against the current top, and a negative result is ignored.
                     if (progress >= themeNotchRadiusB) {
-                        int diff = progress - (temp - themeNotchRadiusB);
+                        int diff = progress - (previousNotchTop - themeNotchRadiusB);
                         if (diff >= 0) {
                             themeCheckRadiusBottom = true;
                             themeNotchRadiusB = diff;
@@ -1350,8 +1345,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
                     // For example, a bottom of 250 and a slider of 40 store 210. The update only
                     // happens while the slider is below the bottom width, so the stored radius
                     // stays between 1 and bottom minus 1.
-                    int intVal = themeNotchBottom;
-                    int newDiff = intVal - progress;
+                    int newDiff = themeNotchBottom - progress;
                     if (progress <= themeNotchBottom) {
                         if (newDiff > 0) {
                             Preferences.setIntVal(getApplicationContext(), newDiff, "theme_notch_radius_bottom");
@@ -1705,7 +1699,7 @@ public class CustomDrawing extends AppCompatActivity implements View.OnClickList
                 emojiControl.setVisibility(View.VISIBLE);
                 break;
             case R.id.selectPhoto:
-                themePermissions();
+                photoPermissions();
 
                 break;
             case R.id.selectWallpaper:
