@@ -71,10 +71,9 @@ public class CommonUseThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void bindData(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) != 1) {
-            final int i = position;
-            final ThemeModel themeModel = this.MostUseThemeList.get(i);
+            final ThemeModel themeModel = this.MostUseThemeList.get(position);
             GetViewHolder viewHolder = (GetViewHolder) holder;
-            createThemeUsingValues(viewHolder, i, themeModel);
+            createThemeUsingValues(viewHolder, position, themeModel);
         }
     }
 

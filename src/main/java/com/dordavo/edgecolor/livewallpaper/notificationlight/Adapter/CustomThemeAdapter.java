@@ -86,8 +86,7 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             createThemeUsingValues(viewHolder, i, themeModel);
             // Only the first row can show the create prompt. It does so while its model's isCustom
             // string equals "false". A null isCustom there would throw.
-            int pos = 0;
-            if (pos == i && themeModel.getIsCustom().equals("false")) {
+            if (i == 0 && themeModel.getIsCustom().equals("false")) {
                 viewHolder.pressToCreate.setVisibility(View.VISIBLE);
                 viewHolder.customThemeText.setVisibility(View.GONE);
             } else {
@@ -96,7 +95,7 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View vws) {
+                public void onClick(View v) {
                     listenerPosition.themePosition(i);
                 }
             });
@@ -104,7 +103,7 @@ public class CustomThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Returning true consumes the long press, so the click listener does not also fire.
             // The row is remembered in selectedTheme.
             viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-                public boolean onLongClick(View vws) {
+                public boolean onLongClick(View v) {
                     customThemeArrayList.get(i).setBorderSpeed(themeModel.getBorderSpeed());
                     selectedTheme = i;
                     return true;

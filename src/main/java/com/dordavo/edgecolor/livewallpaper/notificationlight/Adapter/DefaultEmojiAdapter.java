@@ -24,26 +24,26 @@ import java.util.ArrayList;
 public class DefaultEmojiAdapter extends RecyclerView.Adapter<DefaultEmojiAdapter.GetViewHolder> {
 
     public Context myContext;
-    public GetPositionInterface position;
+    public GetPositionInterface listenerPosition;
     /**
-     * -1 matches no position, so nothing starts highlighted.
+     * NO_POSITION matches no row, so nothing starts highlighted.
      */
-    public int themeId = -1;
+    public int selectedPosition = RecyclerView.NO_POSITION;
     public ArrayList<String> emojiArrayList;
 
     public DefaultEmojiAdapter(Context context, GetPositionInterface getListenerPosition, ArrayList<String> arrayList) {
         this.emojiArrayList = arrayList;
         this.myContext = context;
-        this.position = getListenerPosition;
+        this.listenerPosition = getListenerPosition;
 
     }
 
     /**
-     * Moves the highlight to position id and rebinds every row. A click alone does not change the
+     * Moves the highlight to position and rebinds every row. A click alone does not change the
      * highlight.
      */
-    public void update(int id) {
-        this.themeId = id;
+    public void update(int position) {
+        this.selectedPosition = position;
         notifyDataSetChanged();
     }
 
@@ -70,23 +70,21 @@ public class DefaultEmojiAdapter extends RecyclerView.Adapter<DefaultEmojiAdapte
     @Override
     public void onBindViewHolder(@NonNull GetViewHolder holder, int position) {
 
-        final int i = position;
-
-        String emojis = this.emojiArrayList.get(i);
-        Glide.with(this.myContext).load(emojis).into(holder.imageView);
+        String emoji = this.emojiArrayList.get(position);
+        Glide.with(this.myContext).load(emoji).into(holder.imageView);
         // The white filter tints every image whatever its own colours are.
         holder.imageView.setColorFilter(Color.WHITE);
 
         // Both branches set a background, so a recycled holder never keeps a stale highlight.
-        if (this.themeId == i) {
-            holder.itemEmoje.setBackground(this.myContext.getResources().getDrawable(R.drawable.card_view_selected));
+        if (this.selectedPosition == position) {
+            holder.itemEmoji.setBackground(this.myContext.getResources().getDrawable(R.drawable.card_view_selected));
         } else {
-            holder.itemEmoje.setBackground(this.myContext.getResources().getDrawable(R.drawable.card_view_unselected));
+            holder.itemEmoji.setBackground(this.myContext.getResources().getDrawable(R.drawable.card_view_unselected));
         }
 
-        holder.itemEmoje.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View vws) {
-                DefaultEmojiAdapter.this.position.themePosition(i);
+        holder.itemEmoji.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                DefaultEmojiAdapter.this.listenerPosition.themePosition(position);
             }
         });
     }
@@ -94,12 +92,12 @@ public class DefaultEmojiAdapter extends RecyclerView.Adapter<DefaultEmojiAdapte
     public static class GetViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
-        public CardView itemEmoje;
+        public CardView itemEmoji;
 
         public GetViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.img1);
-            itemEmoje = itemView.findViewById(R.id.emojeCardView);
+            itemEmoji = itemView.findViewById(R.id.emojeCardView);
         }
     }
 }

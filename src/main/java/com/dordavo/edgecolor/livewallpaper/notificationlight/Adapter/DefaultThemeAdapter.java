@@ -91,48 +91,48 @@ public class DefaultThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     viewHolder.defaultImages.setImageResource(R.drawable.ic_theme_5);
                     break;
-                } catch (OutOfMemoryError e2) {
-                    e2.printStackTrace();
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
                     break;
                 }
             case 3:
                 try {
                     viewHolder.defaultImages.setImageResource(R.drawable.ic_theme_4);
                     break;
-                } catch (OutOfMemoryError e3) {
-                    e3.printStackTrace();
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
                     break;
                 }
             case 4:
                 try {
                     viewHolder.defaultImages.setImageResource(R.drawable.ic_theme_3);
                     break;
-                } catch (OutOfMemoryError e4) {
-                    e4.printStackTrace();
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
                     break;
                 }
             case 5:
                 try {
                     viewHolder.defaultImages.setImageResource(R.drawable.ic_theme_6);
                     break;
-                } catch (OutOfMemoryError e5) {
-                    e5.printStackTrace();
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
                     break;
                 }
             case 6:
                 try {
                     viewHolder.defaultImages.setImageResource(R.drawable.ic_theme_7);
                     break;
-                } catch (OutOfMemoryError e6) {
-                    e6.printStackTrace();
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
                     break;
                 }
             case 7:
                 try {
                     viewHolder.defaultImages.setImageResource(R.drawable.ic_theme_8);
                     break;
-                } catch (OutOfMemoryError e7) {
-                    e7.printStackTrace();
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
                     break;
                 }
         }
@@ -165,7 +165,7 @@ public class DefaultThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // Returning true consumes the long press, so the click listener does not also fire.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            public boolean onLongClick(View vws) {
+            public boolean onLongClick(View v) {
                 themeArrayList.get(i).setBorderSpeed(themeModel.getBorderSpeed());
                 selectedTheme = i;
                 return true;
@@ -174,7 +174,7 @@ public class DefaultThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Reports the position that was bound, which is the one captured when the row was last
         // bound.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View vws) {
+            public void onClick(View v) {
                 listenerPosition.themePosition(i);
             }
         });
@@ -186,13 +186,13 @@ public class DefaultThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * example 90 becomes 30.
      */
     public void createThemeUsingValues(@NonNull GetViewHolder viewHolder, int i, ThemeModel themeModel) {
-        int[] iArr = {themeModel.getBorderColor1(), themeModel.getBorderColor2(), themeModel.getBorderColor3(), themeModel.getBorderColor4(), themeModel.getBorderColor5(), themeModel.getBorderColor6()};
+        int[] borderColor = {themeModel.getBorderColor1(), themeModel.getBorderColor2(), themeModel.getBorderColor3(), themeModel.getBorderColor4(), themeModel.getBorderColor5(), themeModel.getBorderColor6()};
         // A theme titled "Theme1", in any letter case, gets a fixed border width of 8. Other
         // themes use the model's border size unscaled.
         if (themeModel.getThemeTitle().equalsIgnoreCase("Theme1")) {
-            viewHolder.customEdgesLightView.updateTheme(false, themeModel.getShape(), 9, 8, (themeModel.getBorderCornerTop() / 2), iArr);
+            viewHolder.customEdgesLightView.updateTheme(false, themeModel.getShape(), 9, 8, (themeModel.getBorderCornerTop() / 2), borderColor);
         } else {
-            viewHolder.customEdgesLightView.updateTheme(false, themeModel.getShape(), 9, (themeModel.getBorderSize()), (themeModel.getBorderCornerTop() / 2), iArr);
+            viewHolder.customEdgesLightView.updateTheme(false, themeModel.getShape(), 9, (themeModel.getBorderSize()), (themeModel.getBorderCornerTop() / 2), borderColor);
         }
         viewHolder.customEdgesLightView.isChangeHole(true, themeModel.getHoleXAxis() / 3, (themeModel.getHoleYAxis() / 2), (themeModel.getHoleRadiusXAxis() / 2), (themeModel.getHoleRadiusYAxis() / 2), (themeModel.getThemeHoleCorner() / 2), themeModel.getThemeHoleShape());
         viewHolder.customEdgesLightView.isChangeNotch(true, themeModel.isThemeNotchCheck(), (themeModel.getThemeNotchBottom() / 2), (themeModel.getThemeNotchHeight() / 2), (themeModel.getThemeNotchRadiusTop() / 2), (themeModel.getThemeNotchRadiusBottom() / 2), (themeModel.getThemeNotchTop() / 3));
