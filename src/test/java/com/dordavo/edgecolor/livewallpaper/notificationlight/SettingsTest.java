@@ -171,7 +171,7 @@ public class SettingsTest extends AppTest {
         assertEquals("https://play.google.com/store/apps/developer?id=Sample+Developer",
                 shadowOf(settings).getNextStartedActivity().getDataString());
 
-        settings.feeBack.performClick();
+        settings.feedback.performClick();
         Intent chooser = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -63,8 +63,7 @@ public class ApplyWallpaperActivity extends AppCompatActivity {
 
 
         Intent intent = getIntent();
-        NativeAdHelper nativeAdHelper = new NativeAdHelper();
-        nativeAdHelper.LoadNativeAds(this,true);
+        new NativeAdHelper().LoadNativeAds(this,true);
 
         // Defaults to 0 when absent; used only as the position passed to the delete dialog.
         int position = intent.getIntExtra("position", 0);
@@ -246,7 +245,7 @@ public class ApplyWallpaperActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Returning from the overlay permission screen
-        if (requestCode == 5469) {
+        if (requestCode == Constants.ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE) {
             AppOpenManager.isAppOpenAdShow = true;
 
             applyThemeModal = themeModel;

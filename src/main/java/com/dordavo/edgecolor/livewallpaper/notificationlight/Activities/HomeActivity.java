@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * own. Each section is hidden whenever its list comes back null or empty.
  */
 public class HomeActivity extends AppCompatActivity {
-    public RecyclerView mostCommonRecyclerView, defaultThemRecyclerView, MyThemesRecyclerView;
+    public RecyclerView mostCommonRecyclerView, defaultThemeRecyclerView, MyThemesRecyclerView;
     public ImageView settingBtn;
     public static ThemeModel themeModel = new ThemeModel();
     TextView txtCreateTheme;
@@ -93,7 +93,7 @@ public class HomeActivity extends AppCompatActivity {
 
         themeTemplate = findViewById(R.id.themeTemplate);
 
-        defaultThemRecyclerView = findViewById(R.id.defaultThemeRecyclerView);
+        defaultThemeRecyclerView = findViewById(R.id.defaultThemeRecyclerView);
 
         MyThemesRecyclerView = findViewById(R.id.myThemesRecyclerView);
 
@@ -130,7 +130,7 @@ public class HomeActivity extends AppCompatActivity {
             InterstitialAdHelper.getInstance().showInterstitial(HomeActivity.this, new MyAdListener() {
                 @Override
                 public void onAdClosed() {
-                    Intent intent = new Intent(HomeActivity.this, com.dordavo.edgecolor.livewallpaper.notificationlight.Activities.SettingsActivity.class);
+                    Intent intent = new Intent(HomeActivity.this, SettingsActivity.class);
                     startActivity(intent);
                 }
             });
@@ -271,8 +271,8 @@ public class HomeActivity extends AppCompatActivity {
             });
         }, defaultThemeArrayList);
 
-        defaultThemRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        defaultThemRecyclerView.setAdapter(defaultThemeAdapter);
+        defaultThemeRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        defaultThemeRecyclerView.setAdapter(defaultThemeAdapter);
     }
 
     public void commonThemesAdapter() {
@@ -314,13 +314,11 @@ public class HomeActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (!isFinishing()) {
             if (!Preferences.getBooleanVal(this, "rate_dialog")) {
-                Dialogs dialogs = Dialogs.INSTANCE;
-                dialogs.rateUsStars(this);
+                Dialogs.INSTANCE.rateUsStars(this);
                 isDialogShow = true;
             } else {
                 if (!isDialogShow) {
-                    Dialogs dialogs = Dialogs.INSTANCE;
-                    dialogs.backPressDialog(this);
+                    Dialogs.INSTANCE.backPressDialog(this);
                 } else {
                     finishAffinity();
                 }

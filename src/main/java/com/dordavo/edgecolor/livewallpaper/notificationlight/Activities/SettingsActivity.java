@@ -30,7 +30,7 @@ import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Utils;
  * store, feedback and policy links.
  */
 public class SettingsActivity extends AppCompatActivity {
-    public CardView rateUs, feeBack, moreApps, policy;
+    public CardView rateUs, feedback, moreApps, policy;
     public AppCompatRatingBar ratingBar;
     public SwitchCompat enableWallpaper, enableOverlayApp;
 
@@ -39,7 +39,7 @@ public class SettingsActivity extends AppCompatActivity {
      * setChecked(true), because setChecked fires the listener when the state changes. The flag
      * then stops that listener from restarting the wallpaper.
      */
-    public boolean WallpaperToggle = false;
+    public boolean isWallpaperApplied = false;
     public ImageView backPress;
 
     @Override
@@ -48,7 +48,7 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
         new NativeAdHelper().LoadNativeAds(this, false);
         rateUs = findViewById(R.id.rate);
-        feeBack = findViewById(R.id.feedback);
+        feedback = findViewById(R.id.feedback);
         policy = findViewById(R.id.policy);
         ratingBar = findViewById(R.id.rating_bar);
         moreApps = findViewById(R.id.moreApps);
@@ -60,11 +60,11 @@ public class SettingsActivity extends AppCompatActivity {
         /*  Functionality on wallpaper toggle */
         enableWallpaper.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The overlay service is stopped before the wallpaper service starts, so that both
                 // never run together.
-                if (b) {
-                    if (!WallpaperToggle) {
+                if (isChecked) {
+                    if (!isWallpaperApplied) {
                         if (Utils.isMyServiceRunning(SettingsActivity.this, WindowManagerService.class)) {
                             Utils.stopServices(SettingsActivity.this);
                         }
@@ -74,7 +74,7 @@ public class SettingsActivity extends AppCompatActivity {
                 } else {
                     Utils.endWallPaper(SettingsActivity.this);
                     // Cleared so that the next check starts the wallpaper again.
-                    WallpaperToggle = false;
+                    isWallpaperApplied = false;
                 }
 
             }
@@ -83,10 +83,10 @@ public class SettingsActivity extends AppCompatActivity {
         /*  Functionality on overlay button toggle */
         enableOverlayApp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // A running overlay, as liveWallpaper shows it, is left as it is.
-                if (b && Utils.isMyServiceRunning(SettingsActivity.this, WindowManagerService.class)) return;
-                if (b) {
+                if (isChecked && Utils.isMyServiceRunning(SettingsActivity.this, WindowManagerService.class)) return;
+                if (isChecked) {
                     // Settings.canDrawOverlays exists only from API 23. Below that, the permission
                     // is treated as granted and the same sequence runs unchecked.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -147,7 +147,7 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
-        feeBack.setOnClickListener(new View.OnClickListener() {
+        feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -171,8 +171,8 @@ public class SettingsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     Uri uri = Uri.parse("http://policy.example/2018/06/privacy-policy.html");
-                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(goToMarket);
+                    Intent policyIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(policyIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -216,13 +216,13 @@ public class SettingsActivity extends AppCompatActivity {
         // Called from onResume. While settings is visible with the wallpaper applied, "stop" is
         // broadcast. onStop broadcasts "run".
         if (Utils.isLiveWallpaperApplied(SettingsActivity.this)) {
-            WallpaperToggle = true;
+            isWallpaperApplied = true;
             enableWallpaper.setChecked(true);
             Intent wallPaper = new Intent(Constants.SetWallpaper);
             wallPaper.putExtra(Constants.StopWallpaper, "stop");
             sendBroadcast(wallPaper);
         } else {
-            WallpaperToggle = false;
+            isWallpaperApplied = false;
             enableWallpaper.setChecked(false);
 
         }
@@ -263,7 +263,7 @@ public class SettingsActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the overlay permission request
-        if (requestCode == 5469) {
+        if (requestCode == Constants.ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE) {
             AppOpenManager.isAppOpenAdShow = true;
             // Below API 23 the result is treated as granted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

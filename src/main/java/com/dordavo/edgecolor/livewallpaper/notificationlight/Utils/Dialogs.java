@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -44,9 +45,9 @@ public enum  Dialogs {
         Button create_Button = layout.findViewById(R.id.createTheme_button);
         EditText editThemeName = layout.findViewById(R.id.editThemeName);
         alert = dialogBuilder.create();
-        // Colour 0 is fully transparent, so only the inflated layout's own background shows, not
+        // A transparent window background means only the inflated layout's own background shows, not
         // the default dialog frame.
-        alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alert.setCanceledOnTouchOutside(true);
 
         create_Button.setOnClickListener(view -> {
@@ -99,9 +100,8 @@ public enum  Dialogs {
         TextView delete_txt = layout.findViewById(R.id.deleteTxt);
         Button yes_delete = layout.findViewById(R.id.YesDelete);
         alert = dialogBuilder.create();
-        String delete_theme_txt = "What do you want delete this Theme ?  " + themeModel.getThemeTitle();
-        delete_txt.setText(delete_theme_txt);
-        alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        delete_txt.setText("What do you want delete this Theme ?  " + themeModel.getThemeTitle());
+        alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alert.setCanceledOnTouchOutside(true);
         cancel_delete.setOnClickListener(view -> alert.dismiss());
         yes_delete.setOnClickListener(view ->
@@ -144,7 +144,7 @@ public enum  Dialogs {
             Dialogs.INSTANCE.cancelDialog();
         });
         alert = dialogBuilder.create();
-        alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alert.setCanceledOnTouchOutside(true);
         alert.show();
     }
@@ -192,9 +192,9 @@ public enum  Dialogs {
 
         // Any change, checking or unchecking, sets "rate_dialog" to true; unchecking never clears
         // it.
-        doNotShow.setOnCheckedChangeListener((compoundButton, b) -> Preferences.setBooleanVal(mCurrentActivity, "rate_dialog", true));
+        doNotShow.setOnCheckedChangeListener((compoundButton, isChecked) -> Preferences.setBooleanVal(mCurrentActivity, "rate_dialog", true));
         alert = dialogBuilder.create();
-        alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alert.setCanceledOnTouchOutside(true);
         alert.show();
     }
@@ -241,14 +241,13 @@ public enum  Dialogs {
         TextView yesWallpaper = layout.findViewById(R.id.yesWallpaper);
         TextView noWallpaper = layout.findViewById(R.id.noWallpaper);
         alert = dialogBuilder.create();
-        alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alert.setCanceledOnTouchOutside(true);
         yesWallpaper.setOnClickListener(view -> {
             try {
-                WallpaperManager myWallpaperManager = WallpaperManager.getInstance(mCurrentActivity);
                 // clear() restores the system default wallpaper and can throw IOException. Such
                 // errors are ignored and the dialog stays open.
-                myWallpaperManager.clear();
+                WallpaperManager.getInstance(mCurrentActivity).clear();
                 alert.dismiss();
             } catch (Exception e) {
             }
