@@ -576,7 +576,7 @@ public class Splash extends AppCompatActivity {
             @Override
             public void doInBackground() {
                 // The whole list goes to the dao in a single call.
-                AppDatabase.getInstance().dao().themeModelList(themeModelList);
+                AppDatabase.getInstance().dao().insertAll(themeModelList);
                 // The flag is written only after the dao call returns without throwing. A launch
                 // that ends before that point leaves the flag unset, so the next launch seeds the
                 // themes again.

@@ -10,12 +10,12 @@ public interface EdgeLightInterface {
 
     void onChangeLayout(int w, int h);
 
-    void onDrawTheme(Canvas canvas, int pos);
+    void onDrawTheme(Canvas canvas, int rotation);
 
     void setThemeBitmap(int index, Bitmap bitmap);
 
     void applyChange(boolean check);
 
-    void allColors(boolean check, int[] im);
+    void allColors(boolean check, int[] colors);
 
 }

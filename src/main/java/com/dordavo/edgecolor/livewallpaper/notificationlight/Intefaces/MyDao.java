@@ -22,13 +22,13 @@ public interface MyDao {
      * REPLACE overwrites any existing row that has the same primary key instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(ThemeModel modal);
+    void insert(ThemeModel themeModel);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void themeModelList(List<ThemeModel> md);
+    void insertAll(List<ThemeModel> themeModels);
 
     @Update
-    void update(ThemeModel note);
+    void update(ThemeModel themeModel);
 
     /**
      * Only deletes rows whose isCustom matches 'false', so rows with isCustom 'true' are never

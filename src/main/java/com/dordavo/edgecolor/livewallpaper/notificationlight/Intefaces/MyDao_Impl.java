@@ -288,11 +288,10 @@ public final class MyDao_Impl implements MyDao {
     }
 
     /**
-     * Inserts a list of models atomically, despite the name: either all rows are stored or none
-     * are.
+     * Inserts a list of models atomically: either all rows are stored or none are.
      */
     @Override
-    public void themeModelList(final List<ThemeModel> themeModel) {
+    public void insertAll(final List<ThemeModel> themeModels) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -300,7 +299,7 @@ public final class MyDao_Impl implements MyDao {
             // through an id clash under OR ABORT, the exception skips setTransactionSuccessful and
             // every row in the batch is rolled back. An empty list commits nothing and raises no
             // error.
-            __insertionAdapterOfThemeModel.insert(themeModel);
+            __insertionAdapterOfThemeModel.insert(themeModels);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -351,19 +350,18 @@ public final class MyDao_Impl implements MyDao {
     }
 
     /**
-     * Sets isSetTheme on the row whose id is theme. Other rows keep their flag.
+     * Sets isSetTheme on the row with the given id. Other rows keep their flag.
      */
     @Override
-    public void updateTheme(final boolean bool, final int theme) {
+    public void updateTheme(final boolean isSetTheme, final int id) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTheme.acquire();
         int _argIndex = 1;
         final int _tmp;
-        _tmp = bool ? 1 : 0;
+        _tmp = isSetTheme ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        // theme is matched against the id column, not the title.
-        _stmt.bindLong(_argIndex, theme);
+        _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
             // If no row has that id, zero rows change and no error is raised.
@@ -379,12 +377,12 @@ public final class MyDao_Impl implements MyDao {
      * Sets isSetTheme to the same value on every row.
      */
     @Override
-    public void updateThemeAll(final boolean bool) {
+    public void updateThemeAll(final boolean isSetTheme) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThemeAll.acquire();
         int _argIndex = 1;
         final int _tmp;
-        _tmp = bool ? 1 : 0;
+        _tmp = isSetTheme ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         __db.beginTransaction();
         try {
