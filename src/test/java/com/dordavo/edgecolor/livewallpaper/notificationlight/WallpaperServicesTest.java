@@ -81,8 +81,8 @@ public class WallpaperServicesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, wallpaper.frames);
         LightAnimation light = wallpaper.engine.lightAnimation;
-        assertEquals(theme.getThemeInfinityRadiusTop(), light.themeRadiusInfinity);
-        assertEquals(theme.getThemeInfinityRadiusBottom(), light.themeInfinityRadius);
+        assertEquals(theme.getThemeInfinityRadiusTop(), light.themeInfinityRadiusTop);
+        assertEquals(theme.getThemeInfinityRadiusBottom(), light.themeInfinityRadiusBottom);
         Bitmap frame = wallpaper.frame;
         assertEquals(Color.parseColor("#151d32"), frame.getPixel(180, 320));
         assertEquals(Color.parseColor("#151d32"), frame.getPixel(180, 20));

@@ -29,27 +29,27 @@ import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Preferences;
  */
 public class LightAnimation implements EdgeLightInterface {
     public int[] colorsArray;
-    public float[] themeSlope = new float[2];
+    public float[] tangent = new float[2];
     public float borderSpeed = 7;
     public float themeDistance;
     public float bPadding = 20f;
-    public Bitmap bitmap1;
-    public Bitmap bitmap2;
-    public Bitmap bitmap3;
+    public Bitmap stampBitmap;
+    public Bitmap stampSourceBitmap;
+    public Bitmap maskBitmap;
     public int centerXAxis;
     public int centerYAxis;
     public Path path;
     public PathMeasure measurePath;
     public float borderStrokeWidth = 28;
-    public Paint paint1;
+    public Paint borderPaint;
 
 
     //angle
     public float themeAngle = 0;
 
     //positionData
-    public float left = 0;
-    public float right = 0;
+    public float offsetX = 0;
+    public float offsetY = 0;
     public float themeBorderPadding = 14F;
     public float[] position = new float[2];
     public float[] positions;
@@ -57,7 +57,7 @@ public class LightAnimation implements EdgeLightInterface {
     //context
     public Context context;
     //Bitmap
-    public Bitmap bitmap4;
+    public Bitmap themeBitmap;
     public int newBg = 0;
     public boolean edgeView;
 
@@ -83,7 +83,7 @@ public class LightAnimation implements EdgeLightInterface {
     public int themeNotchRadiusTop = 198;
     public int themeNotchTop = 198;
     public int themeRadiusTop = 1;
-    public int themeInfinityWidth = 98, themeRadiusInfinity = 148, themeInfinityRadius = 148;
+    public int themeInfinityWidth = 98, themeInfinityRadiusTop = 148, themeInfinityRadiusBottom = 148;
     public int themeNotchBottom = 140;
 
     public int themeNotchCenter = 198;
@@ -96,32 +96,31 @@ public class LightAnimation implements EdgeLightInterface {
     public int themeHoleXAxis = 198;
     public int themeHoleYAxis = 198;
     public float[] radius = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
-    public int HIDDEN_DEFAULT_PAINT_FLAGS = Paint.ANTI_ALIAS_FLAG;
     //shader
     public SweepGradient sweepGradient;
 
 
     public LightAnimation(Context context, boolean edgeView) {
         this.edgeView = edgeView;
-        int triple1 = Color.parseColor("#EB1111");
+        int seamColor = Color.parseColor("#EB1111");
 
         // First and last entries are the same color so the gradient has no visible seam where 360
         // degrees meets 0.
         int[] colors = new int[]{
-                triple1,
+                seamColor,
                 Color.parseColor("#FF0000"),
                 Color.parseColor("#EB11DA"),
                 Color.parseColor("#11D6EB"),
                 Color.parseColor("#EBDA11"),
                 Color.parseColor("#11EB37"),
 
-                triple1};
-        paint1 = new Paint();
-        paint1.setStrokeWidth(borderStrokeWidth);
-        paint1.setStrokeJoin(Paint.Join.MITER);
-        paint1.setStrokeCap(Paint.Cap.ROUND);
-        paint1.setStyle(Paint.Style.STROKE);
-        paint1.setAntiAlias(true);
+                seamColor};
+        borderPaint = new Paint();
+        borderPaint.setStrokeWidth(borderStrokeWidth);
+        borderPaint.setStrokeJoin(Paint.Join.MITER);
+        borderPaint.setStrokeCap(Paint.Cap.ROUND);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setAntiAlias(true);
         path = new Path();
         matrix = new Matrix();
         this.context = context;
@@ -146,24 +145,22 @@ public class LightAnimation implements EdgeLightInterface {
         float centerH = (float) height / 2;
 
         matrix.setRotate(newAngle, centerW, centerH);
-        float newCenterW = centerW;
-        float newCenterH = centerH;
         // The pivot and direction depend on screenRotation. Value 1 turns the gradient the
         // opposite way.
         if (screenRotation == 0) {
-            matrix.setRotate(newAngle, newCenterW, newCenterH);
+            matrix.setRotate(newAngle, centerW, centerH);
         } else if (screenRotation == 1) {
-            matrix.setRotate(-newAngle, newCenterW, newCenterH);
+            matrix.setRotate(-newAngle, centerW, centerH);
         } else if (screenRotation == 2) {
-            matrix.setRotate(newAngle, -newCenterH, newCenterW);
+            matrix.setRotate(newAngle, -centerH, centerW);
 
         } else if (screenRotation == 3) {
-            matrix.setRotate(newAngle, -newCenterH, newCenterW);
+            matrix.setRotate(newAngle, -centerH, centerW);
 
         } else if (screenRotation == 4) {
-            matrix.setRotate(newAngle, newCenterH * 2, newCenterH);
+            matrix.setRotate(newAngle, centerH * 2, centerH);
         } else {
-            matrix.setRotate(newAngle, newCenterW * 2, newCenterH);
+            matrix.setRotate(newAngle, centerW * 2, centerH);
         }
         // sweepGradient must already exist, from onChangeLayout or allColors, before the first
         // draw.
@@ -173,36 +170,36 @@ public class LightAnimation implements EdgeLightInterface {
         //change theme
         int bitmapWidth = Preferences.getIntVal(context, "theme_width");
         int bitmapHeight = Preferences.getIntVal(context, "theme_height");
-        if (bitmap4 != null) {
+        if (themeBitmap != null) {
             if (bitmapWidth > 0 && bitmapHeight > 0) {
-                // The scaled copy replaces bitmap4, so each later frame scales the already-scaled
+                // The scaled copy replaces themeBitmap, so each later frame scales the already-scaled
                 // copy. The size preferences are read on every frame.
-                bitmap4 = Bitmap.createScaledBitmap(bitmap4, bitmapWidth, bitmapHeight, false);
+                themeBitmap = Bitmap.createScaledBitmap(themeBitmap, bitmapWidth, bitmapHeight, false);
 
             }
             canvas.save();
-            // Fields left and right are used as the x and y draw offsets. Both are 0 by default.
-            canvas.drawBitmap(bitmap4, left, right, null);
+            // Fields offsetX and offsetY are the x and y draw offsets. Both are 0 by default.
+            canvas.drawBitmap(themeBitmap, offsetX, offsetY, null);
             canvas.restore();
         }
 
-        themeShape(canvas);
+        drawBorder(canvas);
 
 
     }
 
-    private void themeShape(Canvas canvas) {
+    private void drawBorder(Canvas canvas) {
         if (themeShape.equals("line")) {
-            paint1.setShader(sweepGradient);
-            paint1.setStrokeWidth(borderStrokeWidth);
-            canvas.drawPath(path, paint1);
+            borderPaint.setShader(sweepGradient);
+            borderPaint.setStrokeWidth(borderStrokeWidth);
+            canvas.drawPath(path, borderPaint);
 
-        } else if (bitmap3 != null && shader != null) {
-            // DST_IN keeps the gradient only where the stamped mask in bitmap3 has alpha. Without
+        } else if (maskBitmap != null && shader != null) {
+            // DST_IN keeps the gradient only where the stamped mask in maskBitmap has alpha. Without
             // a mask, a non-"line" shape draws nothing.
             ComposeShader composeShader = new ComposeShader(sweepGradient, shader, PorterDuff.Mode.DST_IN);
-            paint1.setShader(composeShader);
-            canvas.drawPath(path, paint1);
+            borderPaint.setShader(composeShader);
+            canvas.drawPath(path, borderPaint);
 
 
         }
@@ -231,7 +228,7 @@ public class LightAnimation implements EdgeLightInterface {
         // Order matters. The path and measurePath are built first, the mask is stamped from them,
         // and then the gradient is centered on the new size.
         PathLine(themeNotch, themeHole, themeInfinity, w, h, "no");
-        shapeOnTheme(themeHole);
+        buildShapeMask(themeHole);
         sweepGradient = new SweepGradient(width / 2F, height / 2F, colorsArray, positions);
 
 
@@ -239,41 +236,41 @@ public class LightAnimation implements EdgeLightInterface {
     }
 
 
-    private void shapeOnTheme(String matchString) {
+    private void buildShapeMask(String matchString) {
         if (matchString != null) {
             Log.d("not null" + matchString, "matchString" + matchString);
 
 
         }
 
-        // Needs a positive size and a stamp bitmap (bitmap1), set by changeThemeShape,
+        // Needs a positive size and a stamp bitmap (stampBitmap), set by changeThemeShape,
         // changeBorderSize or setDefaultSize. Otherwise the previous mask and shader stay.
-        if (height > 0 && width > 0 && bitmap1 != null) {
+        if (height > 0 && width > 0 && stampBitmap != null) {
 
 
             if (measurePath != null) {
                 try {
                     // Full-screen ARGB_8888 mask: 4 bytes per pixel, about 8.3 MB at 1080x1920. If
-                    // the allocation fails, the previous bitmap3 is kept.
-                    bitmap3 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    Canvas c = new Canvas(bitmap3);
+                    // the allocation fails, the previous maskBitmap is kept.
+                    maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    Canvas c = new Canvas(maskBitmap);
                     // PathMeasure measures only the first contour, the outer edge. The hole is a
                     // separate contour, so it is stamped again below from its own path.
-                    calculateLength(c);
+                    stampAlongEdge(c);
 
                     if (themeHole
                             .equals("round") ||
 
                             themeHole.equals("circle")) {
-                        Path path = new Path();
-                        path.reset();
+                        Path holePath = new Path();
+                        holePath.reset();
                         if (themeHole.equals("round")) {
-                            round(path);
+                            round(holePath);
                         } else if (themeHole.equals("circle")) {
-                            circle(path);
+                            circle(holePath);
                         }
-                        path.close();
-                        pathMeasure(c, path);
+                        holePath.close();
+                        stampAlongHole(c, holePath);
                     }
 
 
@@ -284,11 +281,11 @@ public class LightAnimation implements EdgeLightInterface {
             }
 
 
-            if (bitmap3 != null) {
+            if (maskBitmap != null) {
                 this.paint =
-                        new Paint(HIDDEN_DEFAULT_PAINT_FLAGS);
+                        new Paint(Paint.ANTI_ALIAS_FLAG);
                 // CLAMP is enough because the mask is exactly the view size.
-                shader = new BitmapShader(bitmap3, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                shader = new BitmapShader(maskBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             }
 
         }
@@ -312,50 +309,46 @@ public class LightAnimation implements EdgeLightInterface {
 
 
     // Stamps the scaled theme bitmap along the edge path
-    private void calculateLength(Canvas canvas) {
+    private void stampAlongEdge(Canvas canvas) {
         // One stamp every 1.5 bitmap widths. Example: length 6000 and width 28 give ratio 214.3,
         // so 142 stamps spaced 42 px apart.
-        double ratio = measurePath.getLength() / bitmap1.getWidth();
-        Double.isNaN(ratio);
+        double ratio = measurePath.getLength() / stampBitmap.getWidth();
         int count = (int) (ratio / 1.5d);
         int distance = 1;
         for (int index = 0; index < count; index++) {
-            measurePath.getPosTan(distance, position, themeSlope);
+            measurePath.getPosTan(distance, position, tangent);
             canvas.save();
             float x = position[0];
             float y = position[1];
             // Shifts by half the bitmap size so each stamp is centered on the path point.
-            canvas.translate(x - ((float) centerXAxis), y - ((float) centerYAxis));
-            canvas.drawBitmap(bitmap1, this.left, this.right, null);
+            canvas.translate(x - centerXAxis, y - centerYAxis);
+            canvas.drawBitmap(stampBitmap, this.offsetX, this.offsetY, null);
             canvas.restore();
-            double width = 1.5D * bitmap1.getWidth();
-            Double.isNaN(width);
+            double step = 1.5D * stampBitmap.getWidth();
             // Spacing is truncated to an int. A width of 27 gives 40.5, so the step is 40.
-            distance += (int) width;
+            distance += (int) step;
         }
 
     }
 
 
     // Stamps the scaled theme bitmap along the hole path
-    private void pathMeasure(Canvas canvas, Path path) {
+    private void stampAlongHole(Canvas canvas, Path path) {
         PathMeasure holeMeasure = new PathMeasure(path, false);
-        // Same spacing rule as calculateLength, applied to the hole contour only.
-        double ratio = holeMeasure.getLength() / bitmap1.getWidth();
-        Double.isNaN(ratio);
+        // Same spacing rule as stampAlongEdge, applied to the hole contour only.
+        double ratio = holeMeasure.getLength() / stampBitmap.getWidth();
         int count = (int) (ratio / 1.5d);
         int distance = 1;
         for (int index = 0; index < count; index++) {
-            holeMeasure.getPosTan((float) distance, position, themeSlope);
+            holeMeasure.getPosTan(distance, position, tangent);
             canvas.save();
             float x = position[0];
             float y = position[1];
-            canvas.translate(x - ((float) centerXAxis), y - ((float) centerYAxis));
-            canvas.drawBitmap(bitmap1, this.left, this.right, null);
+            canvas.translate(x - centerXAxis, y - centerYAxis);
+            canvas.drawBitmap(stampBitmap, this.offsetX, this.offsetY, null);
             canvas.restore();
-            double width = 1.5D * bitmap1.getWidth();
-            Double.isNaN(width);
-            distance += (int) width;
+            double step = 1.5D * stampBitmap.getWidth();
+            distance += (int) step;
         }
 
     }
@@ -372,14 +365,13 @@ public class LightAnimation implements EdgeLightInterface {
         // themeArray needs at least 6 entries. Entries 0 and 5 are blended 50/50 and used at both
         // ends so the gradient seam matches.
         int color = ColorUtils.blendARGB(themeArray[0], themeArray[5], 0.5f);
-        int[] a = new int[]{color,
+        colorsArray = new int[]{color,
                 themeArray[1],
                 themeArray[2],
                 themeArray[3],
                 themeArray[4],
                 color};
 
-        colorsArray = a;
         float newCenterW = (float) width / 2;
         float newCenterH = (float) height / 2;
         getPositions(true);
@@ -415,7 +407,7 @@ public class LightAnimation implements EdgeLightInterface {
                          String themeHole, String themeInfinity,
                          int width, int height, String box_system) {
         this.path.reset();
-        this.path.moveTo(((float) this.themeRadiusTop) + this.themeBorderPadding, this.themeBorderPadding);
+        this.path.moveTo(this.themeRadiusTop + this.themeBorderPadding, this.themeBorderPadding);
         lightOnEdges(themeInfinity, width, height, themeNotch, false, "noBorder");
         if (themeHole.equals("round")) {
             roundRect();
@@ -439,44 +431,39 @@ public class LightAnimation implements EdgeLightInterface {
 
 
     private void roundRect() {
-        int localX = themeHoleXAxis;
-        int localX2 = themeHoleRadiusXAxis;
-        int localY = themeHoleYAxis;
-        int localY2 = themeHoleRadiusYAxis;
         // Box extends the radius on each side of the hole center.
-        RectF bound = new RectF(localX - localX2, localY - localY2, localX + localX2, localY + localY2);
+        RectF bound = new RectF(themeHoleXAxis - themeHoleRadiusXAxis, themeHoleYAxis - themeHoleRadiusYAxis, themeHoleXAxis + themeHoleRadiusXAxis, themeHoleYAxis + themeHoleRadiusYAxis);
         this.path.addRoundRect(bound, radius, Path.Direction.CW);
     }
 
     /**
-     * Mirrors the notch around the horizontal center (newY). Offsets are subtracted on the left
+     * Mirrors the notch around the horizontal center (centerX). Offsets are subtracted on the left
      * half and added on the right. Example: width 1080 and the default 198 values give a path from
      * x=144 down to depth padding+98 and back up at x=936.
      */
     public void drawNotch(boolean isActive) {
         this.newAB = isActive;
         float padding = this.themeBorderPadding;
-        int newY = this.width / 2;
-        int notchNewLocation = newY - this.themeNotchTop;
+        int centerX = this.width / 2;
+        int notchNewLocation = centerX - this.themeNotchTop;
 
-        this.path.lineTo(newY - this.themeNotchTop - this.themeNotchRadiusTop, padding);
+        this.path.lineTo(centerX - this.themeNotchTop - this.themeNotchRadiusTop, padding);
         // themeNotchHeight / 2 is integer division, so an odd height loses half a pixel at the
         // midpoint.
-        this.path.cubicTo((float) (notchNewLocation - this.themeNotchRadiusTop), padding, (float) notchNewLocation, padding, (float) (newY - this.themeNotchCenter), padding + ((float) (this.themeNotchHeight / 2)));
+        this.path.cubicTo(notchNewLocation - this.themeNotchRadiusTop, padding, notchNewLocation, padding, centerX - this.themeNotchCenter, padding + (this.themeNotchHeight / 2));
 
-        int notchNewHeight = this.themeNotchHeight;
-        float notchLocation = padding + ((float) notchNewHeight);
+        float notchBottomY = padding + this.themeNotchHeight;
 
-        this.path.cubicTo((float) (newY - this.themeNotchCenter), padding + ((float) (notchNewHeight / 2)), (float) (newY - this.themeNotchBottom), notchLocation, (float) (newY - this.themeNotchRadiusBottom), notchLocation);
+        this.path.cubicTo(centerX - this.themeNotchCenter, padding + (this.themeNotchHeight / 2), centerX - this.themeNotchBottom, notchBottomY, centerX - this.themeNotchRadiusBottom, notchBottomY);
 
-        this.path.lineTo(newY + this.themeNotchRadiusBottom, this.themeBorderPadding + ((float) this.themeNotchHeight));
+        this.path.lineTo(centerX + this.themeNotchRadiusBottom, this.themeBorderPadding + this.themeNotchHeight);
 
 
-        this.path.cubicTo((float) (this.themeNotchRadiusBottom + newY), this.themeBorderPadding + ((float) this.themeNotchHeight), (float) (newY + this.themeNotchBottom), this.themeBorderPadding + ((float) this.themeNotchHeight), (float) (newY + this.themeNotchCenter), this.themeBorderPadding + ((float) (this.themeNotchHeight / 2)));
+        this.path.cubicTo(this.themeNotchRadiusBottom + centerX, this.themeBorderPadding + this.themeNotchHeight, centerX + this.themeNotchBottom, this.themeBorderPadding + this.themeNotchHeight, centerX + this.themeNotchCenter, this.themeBorderPadding + (this.themeNotchHeight / 2));
 
-        this.path.cubicTo((float) (this.themeNotchCenter + newY), this.themeBorderPadding + ((float) (this.themeNotchHeight / 2)), (float) (this.themeNotchTop + newY), this.themeBorderPadding, (float) (newY + this.themeNotchTop + this.themeNotchRadiusTop), this.themeBorderPadding);
+        this.path.cubicTo(this.themeNotchCenter + centerX, this.themeBorderPadding + (this.themeNotchHeight / 2), this.themeNotchTop + centerX, this.themeBorderPadding, centerX + this.themeNotchTop + this.themeNotchRadiusTop, this.themeBorderPadding);
 
-        this.path.lineTo((((float) this.width) - ((float) this.themeRadiusTop)) - this.themeBorderPadding, this.themeBorderPadding);
+        this.path.lineTo(this.width - this.themeRadiusTop - this.themeBorderPadding, this.themeBorderPadding);
 
 
     }
@@ -497,58 +484,53 @@ public class LightAnimation implements EdgeLightInterface {
             // U-shaped dip 2*themeInfinityWidth wide around the center. Its bottom control points
             // sit 30 px below the straight sides to round the base.
             float padding = this.themeBorderPadding;
-            int newLocation = width / 2;
+            int centerX = width / 2;
             this.path
-                    .lineTo((float) ((newLocation - this.themeInfinityWidth) - this.themeRadiusInfinity), padding);
-            int newLocatP = newLocation - this.themeInfinityWidth;
-            float radiusLocation = (float) newLocatP;
-            this.path.cubicTo((float) (newLocatP - this.themeRadiusInfinity), padding, radiusLocation, padding,
-                    radiusLocation, padding + this.themeRadiusInfinity);
-            float lineBottom = this.themeBorderPadding + this.themeRadiusInfinity + this.themeInfinityHeight;
-            this.path.lineTo((float) (newLocation - this.themeInfinityWidth), lineBottom);
-            float curveBottom = this.themeInfinityHeight + padding + this.themeRadiusInfinity + 30.0f;
-            float center = (float) newLocation;
-            this.path.cubicTo(radiusLocation, this.themeInfinityHeight + (this.themeRadiusInfinity + padding),
-                    radiusLocation, curveBottom, center, curveBottom);
-            float rightLocation = (float) (this.themeInfinityWidth + newLocation);
-            this.path.cubicTo(center, curveBottom, rightLocation, curveBottom, rightLocation,
-                    this.themeRadiusInfinity + padding + this.themeInfinityHeight);
-            this.path.lineTo((float) (this.themeInfinityWidth + newLocation), this.themeBorderPadding + ((float) this.themeRadiusInfinity));
-            int rightCorner = newLocation + this.themeInfinityWidth;
-            float rightCornerLocation = (float) rightCorner;
-            this.path.cubicTo(rightCornerLocation, this.themeRadiusInfinity + padding, rightCornerLocation, padding,
-                    (float) (rightCorner + this.themeRadiusInfinity), padding);
+                    .lineTo(centerX - this.themeInfinityWidth - this.themeInfinityRadiusTop, padding);
+            int leftX = centerX - this.themeInfinityWidth;
+            this.path.cubicTo(leftX - this.themeInfinityRadiusTop, padding, leftX, padding,
+                    leftX, padding + this.themeInfinityRadiusTop);
+            float lineBottom = this.themeBorderPadding + this.themeInfinityRadiusTop + this.themeInfinityHeight;
+            this.path.lineTo(centerX - this.themeInfinityWidth, lineBottom);
+            float curveBottom = this.themeInfinityHeight + padding + this.themeInfinityRadiusTop + 30.0f;
+            this.path.cubicTo(leftX, this.themeInfinityHeight + (this.themeInfinityRadiusTop + padding),
+                    leftX, curveBottom, centerX, curveBottom);
+            float rightLocation = this.themeInfinityWidth + centerX;
+            this.path.cubicTo(centerX, curveBottom, rightLocation, curveBottom, rightLocation,
+                    this.themeInfinityRadiusTop + padding + this.themeInfinityHeight);
+            this.path.lineTo(this.themeInfinityWidth + centerX, this.themeBorderPadding + this.themeInfinityRadiusTop);
+            int rightCorner = centerX + this.themeInfinityWidth;
+            this.path.cubicTo(rightCorner, this.themeInfinityRadiusTop + padding, rightCorner, padding,
+                    rightCorner + this.themeInfinityRadiusTop, padding);
             this.path.lineTo(width - this.themeRadiusTop - padding, padding);
             if (borderPadding.equalsIgnoreCase("noBorder") && list) {
                 Log.d("borderPadding" + borderPadding, "noBorder");
             }
         } else if (themeInfinity.equals("infinityV")) {
-            // V-shaped dip whose point reaches themeInfinityRadius below the sides. Width and
+            // V-shaped dip whose point reaches themeInfinityRadiusBottom below the sides. Width and
             // height halves use integer division.
-            int newLeftRight = width / 2;
+            int centerX = width / 2;
             float padding = this.themeBorderPadding;
-            this.path.lineTo((float) (newLeftRight - this.themeInfinityWidth - this.themeRadiusInfinity), padding);
-            int newLeft = newLeftRight - this.themeInfinityWidth;
-            float curveMiddle = this.themeRadiusInfinity + padding + this.themeInfinityHeight / 2;
+            this.path.lineTo(centerX - this.themeInfinityWidth - this.themeInfinityRadiusTop, padding);
+            int newLeft = centerX - this.themeInfinityWidth;
+            float curveMiddle = this.themeInfinityRadiusTop + padding + this.themeInfinityHeight / 2;
             int halfWidth = this.themeInfinityWidth / 2;
-            this.path.cubicTo((float) (newLeft - this.themeRadiusInfinity), padding, (float) newLeft, padding,
-                    (float) (newLeftRight - halfWidth), curveMiddle);
-            float infinityTop = this.themeRadiusInfinity + this.themeBorderPadding;
+            this.path.cubicTo(newLeft - this.themeInfinityRadiusTop, padding, newLeft, padding,
+                    centerX - halfWidth, curveMiddle);
+            float infinityTop = this.themeInfinityRadiusTop + this.themeBorderPadding;
             float infinityMiddle = infinityTop + this.themeInfinityHeight / 2;
-            float infinityBottom = infinityTop + this.themeInfinityRadius + this.themeInfinityHeight;
-            this.path.cubicTo((float) (newLeftRight - halfWidth), infinityMiddle, (float) newLeftRight, infinityBottom,
-                    (float) (halfWidth + newLeftRight), infinityMiddle);
-            int newRight = this.themeInfinityWidth + newLeftRight;
-            this.path.cubicTo((float) (halfWidth + newLeftRight), curveMiddle, (float) newRight, padding,
-                    (float) (newRight + this.themeRadiusInfinity), padding);
+            float infinityBottom = infinityTop + this.themeInfinityRadiusBottom + this.themeInfinityHeight;
+            this.path.cubicTo(centerX - halfWidth, infinityMiddle, centerX, infinityBottom,
+                    halfWidth + centerX, infinityMiddle);
+            int newRight = this.themeInfinityWidth + centerX;
+            this.path.cubicTo(halfWidth + centerX, curveMiddle, newRight, padding,
+                    newRight + this.themeInfinityRadiusTop, padding);
             this.path.lineTo(width - this.themeRadiusTop - padding, padding);
             if (borderPadding.equalsIgnoreCase("noBorder") || list) {
                 Log.d("borderPadding" + borderPadding, "noBorder");
             }
         } else {
-            float newTop = this.themeBorderPadding;
-            float newBottom = (((float) width) - ((float) this.themeRadiusTop)) - this.themeBorderPadding;
-            this.path.lineTo(newBottom, newTop);
+            this.path.lineTo(width - this.themeRadiusTop - this.themeBorderPadding, this.themeBorderPadding);
         }
         remainingLines(list);
     }
@@ -586,7 +568,7 @@ public class LightAnimation implements EdgeLightInterface {
     public void setThemeBitmap(int newBg, Bitmap bitmap) {
 
         this.newBg = newBg;
-        this.bitmap4 = bitmap;
+        this.themeBitmap = bitmap;
 
 
     }
@@ -604,20 +586,19 @@ public class LightAnimation implements EdgeLightInterface {
         }
         this.borderStrokeWidth = newWidth;
         this.themeBorderPadding = newWidth / 2;
-        this.paint1.setStrokeWidth(this.borderStrokeWidth);
+        this.borderPaint.setStrokeWidth(this.borderStrokeWidth);
         PathLine(this.themeNotch, this.themeHole,
                 this.themeInfinity, this.width, this.height, "no");
-        // bitmap2 holds the unscaled source, so each resize scales from the original rather than
+        // stampSourceBitmap holds the unscaled source, so each resize scales from the original rather than
         // from a previous copy.
-        Bitmap themeController = this.bitmap2;
-        if (themeController != null) {
+        if (this.stampSourceBitmap != null) {
 
-            this.bitmap1 = Bitmap.createScaledBitmap(themeController, newWidth, newWidth, false);
-            this.centerXAxis = (this.bitmap1.getWidth() / 2);
-            this.centerYAxis = (this.bitmap1.getHeight() / 2);
+            this.stampBitmap = Bitmap.createScaledBitmap(this.stampSourceBitmap, newWidth, newWidth, false);
+            this.centerXAxis = (this.stampBitmap.getWidth() / 2);
+            this.centerYAxis = (this.stampBitmap.getHeight() / 2);
         }
 
-        shapeOnTheme(this.themeHole);
+        buildShapeMask(this.themeHole);
     }
 
     /**
@@ -627,66 +608,64 @@ public class LightAnimation implements EdgeLightInterface {
     public void setDefaultSize(int fixBorder) {
         this.borderStrokeWidth = fixBorder;
         this.themeBorderPadding = fixBorder / 2;
-        this.paint1.setStrokeWidth(this.borderStrokeWidth);
+        this.borderPaint.setStrokeWidth(this.borderStrokeWidth);
         PathLine(this.themeNotch, this.themeHole,
                 this.themeInfinity, this.width, this.height, "no");
-        Bitmap themeController = this.bitmap2;
-        if (themeController != null) {
+        if (this.stampSourceBitmap != null) {
             if (fixBorder > 0) {
-                this.bitmap1 = Bitmap.createScaledBitmap(themeController, fixBorder, fixBorder, false);
-                this.centerXAxis = (this.bitmap1.getWidth() / 2);
-                this.centerYAxis = (this.bitmap1.getHeight() / 2);
+                this.stampBitmap = Bitmap.createScaledBitmap(this.stampSourceBitmap, fixBorder, fixBorder, false);
+                this.centerXAxis = (this.stampBitmap.getWidth() / 2);
+                this.centerYAxis = (this.stampBitmap.getHeight() / 2);
             }
         }
 
-        shapeOnTheme(this.themeHole);
+        buildShapeMask(this.themeHole);
 
     }
 
-    public void changeBorderRadius(int topWidth, int bottomRadius, boolean newAB) {
+    public void changeBorderRadius(int topRadius, int bottomRadius, boolean newAB) {
         this.newAB = newAB;
         this.themeBottomRadius = bottomRadius;
-        this.themeRadiusTop = topWidth;
+        this.themeRadiusTop = topRadius;
         PathLine(themeNotch, themeHole, themeInfinity, width, height, "no");
-        shapeOnTheme(themeHole);
+        buildShapeMask(themeHole);
 
 
     }
 
-    public void changeNotchSize(int position, int box_system, int newPosition, int newCount, int newX, boolean themeNotch, String themeLine) {
-        this.themeNotchRadiusBottom = newX;
+    public void changeNotchSize(int notchTop, int notchBottom, int notchHeight, int notchRadiusTop, int notchRadiusBottom, boolean themeNotch, String themeLine) {
+        this.themeNotchRadiusBottom = notchRadiusBottom;
         // The notch midpoint is the mean of the top and bottom offsets. For example, 198 and 140
         // give 169.
-        this.themeNotchCenter = (position + box_system) / 2;
-        this.themeNotchTop = position;
-        this.themeNotchBottom = box_system;
-        this.themeNotchHeight = newPosition;
-        this.themeNotchRadiusTop = newCount;
+        this.themeNotchCenter = (notchTop + notchBottom) / 2;
+        this.themeNotchTop = notchTop;
+        this.themeNotchBottom = notchBottom;
+        this.themeNotchHeight = notchHeight;
+        this.themeNotchRadiusTop = notchRadiusTop;
         this.themeNotch = themeNotch;
         Log.d("top" + themeLine, "top");
         PathLine(themeNotch, themeHole, themeInfinity, width, height, "no");
-        shapeOnTheme(themeHole);
+        buildShapeMask(themeHole);
     }
 
     public void changeThemeShape(Bitmap bitmap, String themeShape, String lastTheme) {
         this.themeShape = themeShape;
-        this.bitmap2 = bitmap;
-        float lineWidth = paint1.getStrokeWidth();
+        this.stampSourceBitmap = bitmap;
+        float lineWidth = borderPaint.getStrokeWidth();
         Log.d("lastTheme" + lastTheme, "lastTheme" + lastTheme);
         if (bitmap != null) {
 
             if (lineWidth > 0.0f) {
                 // The stamp is a square the size of the current stroke width, truncated to an int.
-                int sizeData = (int) paint1.getStrokeWidth();
-                bitmap = Bitmap.createScaledBitmap(bitmap, sizeData, sizeData, false);
-                this.bitmap1 = bitmap;
-                this.centerXAxis = (this.bitmap1.getWidth() / 2);
-                this.centerYAxis = (this.bitmap1.getHeight() / 2);
+                int sizeData = (int) borderPaint.getStrokeWidth();
+                this.stampBitmap = Bitmap.createScaledBitmap(bitmap, sizeData, sizeData, false);
+                this.centerXAxis = (this.stampBitmap.getWidth() / 2);
+                this.centerYAxis = (this.stampBitmap.getHeight() / 2);
             }
 
         }
         PathLine(themeNotch, themeHole, themeInfinity, width, height, "no");
-        shapeOnTheme(themeHole);
+        buildShapeMask(themeHole);
 
     }
 
@@ -695,29 +674,29 @@ public class LightAnimation implements EdgeLightInterface {
      * the same value.
      */
     private void radiusArray(int radiusCorner, float[] radius) {
-        float radiusTest = radiusCorner;
-        radius[0] = radiusTest;
-        radius[2] = radiusTest;
-        radius[3] = radiusTest;
-        radius[1] = radiusTest;
-        radius[4] = radiusTest;
-        radius[5] = radiusTest;
-        radius[6] = radiusTest;
-        radius[7] = radiusTest;
+        float cornerRadius = radiusCorner;
+        radius[0] = cornerRadius;
+        radius[2] = cornerRadius;
+        radius[3] = cornerRadius;
+        radius[1] = cornerRadius;
+        radius[4] = cornerRadius;
+        radius[5] = cornerRadius;
+        radius[6] = cornerRadius;
+        radius[7] = cornerRadius;
     }
 
-    public void changeHoleSize(int newPadding, int paddingNumber, int widthRadiu, int heightRadiu, int radiusCorner, String nameHole, String newRadius) {
+    public void changeHoleSize(int holeX, int holeY, int holeRadiusX, int holeRadiusY, int radiusCorner, String nameHole, String newRadius) {
         Log.d("newRadius" + newRadius, "radius");
         // Radii must be filled before PathLine, because roundRect reads this array.
         radiusArray(radiusCorner, radius);
         this.themeHole = nameHole;
         this.themeHoleCorner = radiusCorner;
-        this.themeHoleRadiusXAxis = widthRadiu;
-        this.themeHoleXAxis = newPadding;
-        this.themeHoleYAxis = paddingNumber;
-        this.themeHoleRadiusYAxis = heightRadiu;
+        this.themeHoleRadiusXAxis = holeRadiusX;
+        this.themeHoleXAxis = holeX;
+        this.themeHoleYAxis = holeY;
+        this.themeHoleRadiusYAxis = holeRadiusY;
         PathLine(themeNotch, nameHole, themeInfinity, width, height, "no");
-        shapeOnTheme(themeHole);
+        buildShapeMask(themeHole);
 
     }
 
@@ -725,12 +704,12 @@ public class LightAnimation implements EdgeLightInterface {
      * The width and height parameters set the cut-out size. The path itself uses the view size in
      * this.width and this.height. The last argument is only logged.
      */
-    public void changeInfinitySize(int width, int height, int newR1, int newR2, String nameInfinity, String themeInfinity) {
+    public void changeInfinitySize(int width, int height, int radiusTop, int radiusBottom, String nameInfinity, String themeInfinity) {
         this.themeInfinity = nameInfinity;
         this.themeInfinityWidth = width;
         this.themeInfinityHeight = height;
-        this.themeRadiusInfinity = newR1;
-        this.themeInfinityRadius = newR2;
+        this.themeInfinityRadiusTop = radiusTop;
+        this.themeInfinityRadiusBottom = radiusBottom;
 
         Log.d("themeInfinity" + themeInfinity, "");
 
@@ -738,7 +717,7 @@ public class LightAnimation implements EdgeLightInterface {
         PathLine(themeNotch, themeHole, nameInfinity, this.width, this.height, "no");
 
 
-        shapeOnTheme(themeHole);
+        buildShapeMask(themeHole);
 
 
     }
