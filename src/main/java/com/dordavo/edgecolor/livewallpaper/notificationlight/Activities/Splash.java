@@ -17,6 +17,7 @@ import com.dordavo.edgecolor.livewallpaper.notificationlight.Intefaces.MyAdListe
 import com.dordavo.edgecolor.livewallpaper.notificationlight.R;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.AppDatabase;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.BackgroundTask;
+import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Constants;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.InterstitialAdHelper;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.Preferences;
 import com.dordavo.edgecolor.livewallpaper.notificationlight.Utils.ThemeModel;
@@ -42,7 +43,7 @@ public class Splash extends AppCompatActivity {
     public ThemeModel theme7;
     public ThemeModel theme8;
 
-    public int whiteColor = Color.parseColor("#FFFFFF");
+    public int whiteColor = Color.WHITE;
 
 
 
@@ -135,9 +136,8 @@ public class Splash extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.spin_kit);
-        ThreeBounce threeBounce = new ThreeBounce();
-        progressBar.setIndeterminateDrawable(threeBounce);
+        ProgressBar progressBar = findViewById(R.id.spin_kit);
+        progressBar.setIndeterminateDrawable(new ThreeBounce());
 
         progressBar.setVisibility(View.VISIBLE);
 
@@ -151,8 +151,8 @@ public class Splash extends AppCompatActivity {
         isWritePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
         // The no-argument Handler posts to the looper of the thread running onCreate, which is the
-        // main thread. The 3000 ms delay keeps the spinner on screen for at least three seconds
-        // before the ad is requested. Nothing here waits for the seeding task, so this can fire
+        // main thread. The SPLASH_DISPLAY_LENGTH delay keeps the spinner on screen for at least
+        // three seconds before the ad is requested. Nothing here waits for the seeding task, so this can fire
         // before or after the insert completes.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -165,15 +165,14 @@ public class Splash extends AppCompatActivity {
                         // HomeActivity is started only from onAdClosed. Leaving this screen
                         // therefore depends on InterstitialAdHelper calling this listener. No
                         // timeout here moves the user on if it never does.
-                        Intent splashScreen = new Intent(Splash.this, HomeActivity.class);
-                        startActivity(splashScreen);
+                        startActivity(new Intent(Splash.this, HomeActivity.class));
                         // finish() removes the splash from the back stack, so Back from
                         // HomeActivity does not return here.
                         finish();
                     }
                 });
             }
-        }, 3000);
+        }, Constants.SPLASH_DISPLAY_LENGTH);
 
     }
 
@@ -186,11 +185,11 @@ public class Splash extends AppCompatActivity {
     private void defaultValuesInsert() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // Integer division. A 1080 px wide display gives halfWidth 540 and height 270, and a 1081
-        // px display gives the same. halfWidth centres the hole horizontally, and height is reused
-        // as both notch top and notch bottom.
+        // Integer division. A 1080 px wide display gives halfWidth 540 and notchWidth 270, and a
+        // 1081 px display gives the same. halfWidth centres the hole horizontally, and notchWidth
+        // is used as both notch top and notch bottom.
         int halfWidth = displayMetrics.widthPixels / 2;
-        int height = halfWidth / 2;
+        int notchWidth = halfWidth / 2;
         // All nine share border speed 25, size 12, corners 40, background "#151d32" with no image,
         // notch 50/50/50, hole at (halfWidth, 100) with radii 30, and infinity 50x10 with radii
         // 10/30. Only the fields noted on each block differ.
@@ -220,8 +219,8 @@ public class Splash extends AppCompatActivity {
         theme0.setIsBackground(0);
         theme0.setBackgroundColor("#151d32");
         theme0.setBackgroundUri("No");
-        theme0.setThemeNotchTop(height);
-        theme0.setThemeNotchBottom(height);
+        theme0.setThemeNotchTop(notchWidth);
+        theme0.setThemeNotchBottom(notchWidth);
         theme0.setThemeNotchHeight(50);
         theme0.setThemeNotchRadiusBottom(50);
         theme0.setThemeNotchRadiusTop(50);
@@ -260,8 +259,8 @@ public class Splash extends AppCompatActivity {
         theme1.setIsBackground(0);
         theme1.setBackgroundColor("#151d32");
         theme1.setBackgroundUri("No");
-        theme1.setThemeNotchTop(height);
-        theme1.setThemeNotchBottom(height);
+        theme1.setThemeNotchTop(notchWidth);
+        theme1.setThemeNotchBottom(notchWidth);
         theme1.setThemeNotchHeight(50);
         theme1.setThemeNotchRadiusBottom(50);
         theme1.setThemeNotchRadiusTop(50);
@@ -299,8 +298,8 @@ public class Splash extends AppCompatActivity {
         theme2.setIsBackground(0);
         theme2.setBackgroundColor("#151d32");
         theme2.setBackgroundUri("No");
-        theme2.setThemeNotchTop(height);
-        theme2.setThemeNotchBottom(height);
+        theme2.setThemeNotchTop(notchWidth);
+        theme2.setThemeNotchBottom(notchWidth);
         theme2.setThemeNotchHeight(50);
         theme2.setThemeNotchRadiusBottom(50);
         theme2.setThemeNotchRadiusTop(50);
@@ -338,8 +337,8 @@ public class Splash extends AppCompatActivity {
         theme3.setIsBackground(0);
         theme3.setBackgroundColor("#151d32");
         theme3.setBackgroundUri("No");
-        theme3.setThemeNotchTop(height);
-        theme3.setThemeNotchBottom(height);
+        theme3.setThemeNotchTop(notchWidth);
+        theme3.setThemeNotchBottom(notchWidth);
         theme3.setThemeNotchHeight(50);
         theme3.setThemeNotchRadiusBottom(50);
         theme3.setThemeNotchRadiusTop(50);
@@ -379,8 +378,8 @@ public class Splash extends AppCompatActivity {
         theme4.setIsBackground(0);
         theme4.setBackgroundColor("#151d32");
         theme4.setBackgroundUri("No");
-        theme4.setThemeNotchTop(height);
-        theme4.setThemeNotchBottom(height);
+        theme4.setThemeNotchTop(notchWidth);
+        theme4.setThemeNotchBottom(notchWidth);
         theme4.setThemeNotchHeight(50);
         theme4.setThemeNotchRadiusBottom(50);
         theme4.setThemeNotchRadiusTop(50);
@@ -418,8 +417,8 @@ public class Splash extends AppCompatActivity {
         theme5.setIsBackground(0);
         theme5.setBackgroundColor("#151d32");
         theme5.setBackgroundUri("No");
-        theme5.setThemeNotchTop(height);
-        theme5.setThemeNotchBottom(height);
+        theme5.setThemeNotchTop(notchWidth);
+        theme5.setThemeNotchBottom(notchWidth);
         theme5.setThemeNotchHeight(50);
         theme5.setThemeNotchRadiusBottom(50);
         theme5.setThemeNotchRadiusTop(50);
@@ -457,8 +456,8 @@ public class Splash extends AppCompatActivity {
         theme6.setIsBackground(0);
         theme6.setBackgroundColor("#151d32");
         theme6.setBackgroundUri("No");
-        theme6.setThemeNotchTop(height);
-        theme6.setThemeNotchBottom(height);
+        theme6.setThemeNotchTop(notchWidth);
+        theme6.setThemeNotchBottom(notchWidth);
         theme6.setThemeNotchHeight(50);
         theme6.setThemeNotchRadiusBottom(50);
         theme6.setThemeNotchRadiusTop(50);
@@ -496,8 +495,8 @@ public class Splash extends AppCompatActivity {
         theme7.setIsBackground(0);
         theme7.setBackgroundColor("#151d32");
         theme7.setBackgroundUri("No");
-        theme7.setThemeNotchTop(height);
-        theme7.setThemeNotchBottom(height);
+        theme7.setThemeNotchTop(notchWidth);
+        theme7.setThemeNotchBottom(notchWidth);
         theme7.setThemeNotchHeight(50);
         theme7.setThemeNotchRadiusBottom(50);
         theme7.setThemeNotchRadiusTop(50);
@@ -536,8 +535,8 @@ public class Splash extends AppCompatActivity {
         theme8.setIsBackground(0);
         theme8.setBackgroundColor("#151d32");
         theme8.setBackgroundUri("No");
-        theme8.setThemeNotchTop(height);
-        theme8.setThemeNotchBottom(height);
+        theme8.setThemeNotchTop(notchWidth);
+        theme8.setThemeNotchBottom(notchWidth);
         theme8.setThemeNotchHeight(50);
         theme8.setThemeNotchRadiusBottom(50);
         theme8.setThemeNotchRadiusTop(50);
