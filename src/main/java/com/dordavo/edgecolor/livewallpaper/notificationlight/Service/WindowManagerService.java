@@ -170,7 +170,7 @@ public class WindowManagerService extends Service {
      * Applies every stored setting, then promotes the service to the foreground; none of this,
      * including startForeground, happens when the view is missing.
      */
-    void createTheme(boolean notificationSystem) {
+    void createTheme(boolean silent) {
         if (customEdgesLightView != null) {
             customEdgesLightView.themeShape(Constants.ApplyWallpaper, Constants.LAST_ACTION);
             customEdgesLightView.isColorChange(Constants.ApplyWallpaper, Constants.LAST_ACTION);
@@ -183,7 +183,7 @@ public class WindowManagerService extends Service {
             windowManager.updateViewLayout(view, params);
 
             // Fixed id 1, so repeated calls replace the same notification.
-            startForeground(1, createNotification(notificationSystem));
+            startForeground(1, createNotification(silent));
         }
     }
 
@@ -241,20 +241,19 @@ public class WindowManagerService extends Service {
         }
     }
 
-    public Notification createNotification(boolean notificationSystem) {
+    public Notification createNotification(boolean silent) {
 
 
         NotificationCompat.Builder notificationCompatBuilder;
-        String CHANNEL_ID = "newChannel";
         // Notification channels exist from Android O on
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Only the first creation sets the channel; later calls cannot change an existing
-            // channel's sound, so notificationSystem affects the channel only at that point.
-            if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
-                NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID,
+            // channel's sound, so silent affects the channel only at that point.
+            if (notificationManager.getNotificationChannel(Constants.CHANNEL_ID) == null) {
+                NotificationChannel notificationChannel = new NotificationChannel(Constants.CHANNEL_ID,
                         "OverLay Notification",
                         NotificationManager.IMPORTANCE_LOW);
-                if (notificationSystem) {
+                if (silent) {
                     notificationChannel.setSound(null, null);
                     notificationChannel.enableVibration(false);
                 }
@@ -263,11 +262,10 @@ public class WindowManagerService extends Service {
         }
 
         Intent intent = new Intent(this, HomeActivity.class);
-        intent.setAction("test.action.main");
+        intent.setAction(Constants.TEST_ACTION_MAIN);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_IMMUTABLE); // pending intent to show home screen
-        Intent intent2 = new Intent(this, WindowManagerService.class);
 
         Intent pauseServiceIntent = new Intent(this, ActionReceiver.class);
         pauseServiceIntent.putExtra("action", "Pause");
@@ -281,7 +279,7 @@ public class WindowManagerService extends Service {
         PendingIntent stopPendingIntent = PendingIntent.getBroadcast(this, 2, stopServiceIntent,
                 PendingIntent.FLAG_IMMUTABLE);
 
-        notificationCompatBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        notificationCompatBuilder = new NotificationCompat.Builder(this, Constants.CHANNEL_ID);
         notificationCompatBuilder.setContentTitle("Edges Lighting App")
                 .setContentText("Running")
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
@@ -291,7 +289,7 @@ public class WindowManagerService extends Service {
                 .addAction(R.mipmap.app_icons, "Pause", pausePendingIntent)
                 .addAction(R.mipmap.app_icons, "Stop", stopPendingIntent);
 
-        if (notificationSystem) {
+        if (silent) {
             notificationCompatBuilder.setNotificationSilent().setSound(null).setVibrate(new long[]{0L});
         }
         return notificationCompatBuilder.build();

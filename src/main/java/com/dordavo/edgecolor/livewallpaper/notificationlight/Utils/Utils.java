@@ -42,8 +42,8 @@ public class Utils {
             // Nothing happens if the overlay service already shows as running, so repeated calls
             // do not start it twice.
             if (!isMyServiceRunning(context, WindowManagerService.class)) {
-                Intent serVice = new Intent(context, WindowManagerService.class);
-                serVice.setAction("start.service");
+                Intent serviceIntent = new Intent(context, WindowManagerService.class);
+                serviceIntent.setAction(Constants.START_SERVICE);
                 // The flag is set to true before the bind or start is attempted, so it reads true
                 // even if neither succeeds.
                 Preferences.setBooleanVal(context, "theme_Control_Window_Manager", true);
@@ -58,9 +58,9 @@ public class Utils {
                         binder.getService();
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            context.startForegroundService(serVice);
+                            context.startForegroundService(serviceIntent);
                         } else {
-                            context.startService(serVice);
+                            context.startService(serviceIntent);
                         }
                         // Unbinding right after the start means this connection fires only once
                         // per call. The started state, not the binding, keeps the service alive
@@ -86,13 +86,13 @@ public class Utils {
                 };
 
                 try {
-                    context.bindService(serVice, serviceConnection, Context.BIND_AUTO_CREATE);
+                    context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
                 } catch (RuntimeException exception) {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        context.startForegroundService(serVice);
+                        context.startForegroundService(serviceIntent);
                     } else {
-                        context.startService(serVice);
+                        context.startService(serviceIntent);
                     }
                 }
             }
@@ -158,10 +158,10 @@ public class Utils {
     public static void resumeService(Context context) {
         try {
             Intent intent = new Intent(context, WindowManagerService.class);
-            intent.setAction("resume.service");
+            intent.setAction(Constants.RESUME_SERVICE);
             // SDK 25 is Nougat, so this test is the same as SDK_INT >= O (26) used elsewhere.
             // Versions from O onward need startForegroundService for a background start.
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 context.startForegroundService(intent);
             } else {
                 context.startService(intent);
@@ -450,9 +450,9 @@ public class Utils {
         // The notch broadcast is sent only while the overlay flag is set. The border, colour and
         // update-all broadcasts are always sent.
         if (Preferences.getBooleanVal(activity, "theme_Control_Window_Manager")) {
-            Intent noCheck = new Intent(Constants.BoardCastManager);
-            noCheck.putExtra("BoardCast", "ThemeNotch");
-            activity.sendBroadcast(noCheck);
+            Intent notchIntent = new Intent(Constants.BoardCastManager);
+            notchIntent.putExtra("BoardCast", "ThemeNotch");
+            activity.sendBroadcast(notchIntent);
         }
     }
 
@@ -491,7 +491,7 @@ public class Utils {
 
     public static Notification updateNotification(Context context, NotificationManager notificationManager) {
 
-        String channelId = "newChannel";
+        String channelId = Constants.CHANNEL_ID;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is created only once. Later calls reuse it, so changes to its name or
             // importance here do not reach an existing channel.
@@ -509,24 +509,23 @@ public class Utils {
 
 
         Intent intent = new Intent(context, Splash.class);
-        intent.setAction("test.action.main");
+        intent.setAction(Constants.TEST_ACTION_MAIN);
         // Tapping the notification opens Splash in a fresh task, clearing any task it already has.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        int mutableFlags = PendingIntent.FLAG_IMMUTABLE;
+        int pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE;
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, mutableFlags);
-        Intent discardIntent = new Intent(context, WindowManagerService.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, pendingIntentFlags);
 
         Intent stopServiceIntent = new Intent(context, ActionReceiver.class);
         stopServiceIntent.putExtra("action", "Stop");
         // Request codes 4 and 5 keep the Stop and Resume broadcasts apart. Both intents target the
         // same receiver with no action and differ only in extras, which PendingIntent matching
         // ignores, so a shared code would make both buttons fire the same intent.
-        PendingIntent stopServicePendingIntent = PendingIntent.getBroadcast(context, 4, stopServiceIntent, mutableFlags);
+        PendingIntent stopServicePendingIntent = PendingIntent.getBroadcast(context, 4, stopServiceIntent, pendingIntentFlags);
 
         Intent resumeServiceIntent = new Intent(context, ActionReceiver.class);
         resumeServiceIntent.putExtra("action", "Resume");
-        PendingIntent resumeServicePendingIntent = PendingIntent.getBroadcast(context, 5, resumeServiceIntent, mutableFlags);
+        PendingIntent resumeServicePendingIntent = PendingIntent.getBroadcast(context, 5, resumeServiceIntent, pendingIntentFlags);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, channelId);
         notification.setContentTitle("Edges Lighting App");
