@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -71,29 +72,28 @@ public class CustomBackgroundView extends AppCompatImageView {
     }
 
     /**
-     * Fills the whole bitmap with one color and shows it. A null Color falls back to defaultColor.
+     * Fills the whole bitmap with one color and shows it. A null color falls back to defaultColor.
      * Any other value must be a string Color.parseColor accepts, or it throws
      * IllegalArgumentException. A null bitmap leaves the view unchanged.
      */
-    public void imageColor(Bitmap canvasBitmap, String Color, boolean status) {
+    public void imageColor(Bitmap canvasBitmap, String color, boolean status) {
 
         if (canvasBitmap != null) {
-            Bitmap bitmapWall = canvasBitmap;
-            Canvas c = new Canvas(bitmapWall);
-            if (Color == null) {
-                c.drawColor(android.graphics.Color.parseColor(defaultColor));
+            Canvas c = new Canvas(canvasBitmap);
+            if (color == null) {
+                c.drawColor(Color.parseColor(defaultColor));
             } else {
-                c.drawColor(android.graphics.Color.parseColor(Color));
+                c.drawColor(Color.parseColor(color));
             }
             setImageBitmap(canvasBitmap);
         }
     }
 
     /**
-     * isImage selects the source: 1 is the wallpaper, 0, 2 and 4 a solid color, 3 the file at
-     * path. Any other value changes nothing. So does 1 or 3 without Splash.isWritePermission.
+     * backgroundType selects the source: 1 is the wallpaper, 0, 2 and 4 a solid color, 3 the file
+     * at path. Any other value changes nothing. So does 1 or 3 without Splash.isWritePermission.
      */
-    public void changeBitmapTheme(boolean status, String Color, int isImage, String path) {
+    public void changeBitmapTheme(boolean status, String color, int backgroundType, String path) {
 
         try {
 
@@ -101,12 +101,12 @@ public class CustomBackgroundView extends AppCompatImageView {
             // 2340 at 4 bytes per pixel is about 10 MB, hence the OutOfMemoryError catch.
             Bitmap canvasBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
-            if (isImage == 1 && Splash.isWritePermission) {
+            if (backgroundType == 1 && Splash.isWritePermission) {
                 setImageBitmap(Utils.getDrawableToBitmap(WallpaperManager.getInstance(getContext()).getDrawable()));
-            } else if (isImage == 0 || isImage == 2 || isImage == 4) {
-                imageColor(canvasBitmap, Color, status);
+            } else if (backgroundType == 0 || backgroundType == 2 || backgroundType == 4) {
+                imageColor(canvasBitmap, color, status);
 
-            } else if (isImage == 3 && path != null && Splash.isWritePermission) {
+            } else if (backgroundType == 3 && path != null && Splash.isWritePermission) {
 
 
                 if (new File(path).exists()) {
@@ -131,12 +131,12 @@ public class CustomBackgroundView extends AppCompatImageView {
                 } else {
 
                     // A missing file falls back to the solid color.
-                    imageColor(canvasBitmap, Color, status);
+                    imageColor(canvasBitmap, color, status);
                 }
 
             }
-        } catch (OutOfMemoryError ignored) {
-            ignored.printStackTrace();
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
 
         }
     }

@@ -72,19 +72,19 @@ public class CustomEdgesLightView extends View {
 
 
     /**
-     * The listener receives these in reverse order: radiusX first, then radiusY.
+     * The listener receives these in reverse order: lastAction first, then type.
      */
-    public void isChangeHole(String radiusY, String radiusX) {
+    public void isChangeHole(String type, String lastAction) {
 
-        listener.isListenerHoleChange(radiusX, radiusY);
+        listener.isListenerHoleChange(lastAction, type);
     }
 
     /**
-     * Reversed as well: height is passed before width.
+     * Reversed as well: lastAction is passed before type.
      */
-    public void isChangeInfinity(String width, String height) {
+    public void isChangeInfinity(String type, String lastAction) {
 
-        listener.isListenerInfinityChange(height, width);
+        listener.isListenerInfinityChange(lastAction, type);
     }
 
 
@@ -92,27 +92,27 @@ public class CustomEdgesLightView extends View {
      * This method, isChangeRadius and the string form of isChangeSpeed all call
      * isListenerBorderChange, each with its two arguments swapped.
      */
-    public void isChangeSize(String left, String top) {
+    public void isChangeSize(String type, String lastAction) {
 
-        listener.isListenerBorderChange(top, left);
+        listener.isListenerBorderChange(lastAction, type);
     }
 
 
-    public void isChangeRadius(String top, String bottom) {
+    public void isChangeRadius(String type, String lastAction) {
 
-        listener.isListenerBorderChange(bottom, top);
+        listener.isListenerBorderChange(lastAction, type);
     }
 
     /**
-     * Passed as fast, then last.
+     * Passed as lastAction, then type.
      */
-    public void isChangeNotch(String last, String fast) {
+    public void isChangeNotch(String type, String lastAction) {
 
-        listener.isListenerChangeNotch(fast, last);
+        listener.isListenerChangeNotch(lastAction, type);
     }
 
-    public void themeShape(String last, String fast) {
-        listener.isListenerTypeChange(fast, last);
+    public void themeShape(String type, String lastAction) {
+        listener.isListenerTypeChange(lastAction, type);
     }
 
 
@@ -126,12 +126,12 @@ public class CustomEdgesLightView extends View {
     }
 
 
-    public void isColorChange(String last, String fast) {
-        listener.isListenerColorChange(fast, last);
+    public void isColorChange(String type, String lastAction) {
+        listener.isListenerColorChange(lastAction, type);
     }
 
-    public void isChangeSpeed(String fast, String last) {
-        listener.isListenerBorderChange(last, fast);
+    public void isChangeSpeed(String type, String lastAction) {
+        listener.isListenerBorderChange(lastAction, type);
     }
 
     public void isChangeSpeed(int speed, String last) {
@@ -153,9 +153,9 @@ public class CustomEdgesLightView extends View {
 
     }
 
-    public void isChangeHole(boolean isHole, int x, int y, int height, int width, int corner, String holeColor) {
+    public void isChangeHole(boolean isHole, int x, int y, int radiusX, int radiusY, int corner, String holeShape) {
 
-        lightAnimation.changeHoleSize(x, y, height, width, corner, holeColor, "deleteRadius");
+        lightAnimation.changeHoleSize(x, y, radiusX, radiusY, corner, holeShape, "deleteRadius");
     }
 
 
@@ -276,20 +276,20 @@ public class CustomEdgesLightView extends View {
         lightAnimation.changeBorderRadius(top, bottom, false);
     }
 
-    public void isChangeNotch(boolean isNotch, boolean check, int top, int height, int RadiusTop, int RadiusBottom, int right) {
-        lightAnimation.changeNotchSize(right, top, height, RadiusTop, RadiusBottom, check, "Top");
+    public void isChangeNotch(boolean isNotch, boolean checkNotch, int notchBottom, int notchHeight, int radiusTop, int radiusBottom, int notchTop) {
+        lightAnimation.changeNotchSize(notchTop, notchBottom, notchHeight, radiusTop, radiusBottom, checkNotch, "Top");
     }
 
-    public void isChangeInfinity(boolean isInfinity, int width, int height, int x, int y, String color) {
+    public void isChangeInfinity(boolean isInfinity, int width, int height, int radiusTop, int radiusBottom, String infinityShape) {
 
-        lightAnimation.changeInfinitySize(width, height, x, y, color, "");
+        lightAnimation.changeInfinitySize(width, height, radiusTop, radiusBottom, infinityShape, "");
     }
 
     /**
      * Only stored here. onDraw passes it to onDrawTheme on the next frame.
      */
-    public void isRotation(int parseInt) {
-        rotation = parseInt;
+    public void isRotation(int rotateDirection) {
+        rotation = rotateDirection;
     }
 
 

@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -62,18 +63,17 @@ public class CustomImageBg extends AppCompatImageView {
     }
 
     /**
-     * Paints the entire bitmap one color and displays it. Null Color means defaultColor. Other
+     * Paints the entire bitmap one color and displays it. Null color means defaultColor. Other
      * strings must parse with Color.parseColor or it throws. A null bitmap does nothing.
      */
-    public void imageColor(Bitmap canvasBitmap, String Color, boolean status) {
+    public void imageColor(Bitmap canvasBitmap, String color, boolean status) {
 
         if (canvasBitmap != null) {
-            Bitmap bitmapWall = canvasBitmap;
-            Canvas c = new Canvas(bitmapWall);
-            if (Color == null) {
-                c.drawColor(android.graphics.Color.parseColor(defaultColor));
+            Canvas c = new Canvas(canvasBitmap);
+            if (color == null) {
+                c.drawColor(Color.parseColor(defaultColor));
             } else {
-                c.drawColor(android.graphics.Color.parseColor(Color));
+                c.drawColor(Color.parseColor(color));
 
             }
 
@@ -82,11 +82,11 @@ public class CustomImageBg extends AppCompatImageView {
     }
 
     /**
-     * Source by isImage: 1 is the system wallpaper, 0, 2 or 4 a flat color, 3 the file at path.
-     * Options 1 and 3 also require Splash.isWritePermission. Anything else leaves the view as it
+     * Source by backgroundType: 1 is the system wallpaper, 0, 2 or 4 a flat color, 3 the file at
+     * path. Options 1 and 3 also require Splash.isWritePermission. Anything else leaves the view as it
      * was.
      */
-    public void changeBitmapTheme(boolean status, String Color, int isImage, String path) {
+    public void changeBitmapTheme(boolean status, String color, int backgroundType, String path) {
 
         try {
 
@@ -94,12 +94,12 @@ public class CustomImageBg extends AppCompatImageView {
             // That size can exhaust memory, so only OutOfMemoryError is caught.
             Bitmap canvasBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
-            if (isImage == 1 && Splash.isWritePermission) {
+            if (backgroundType == 1 && Splash.isWritePermission) {
                 setImageBitmap(Utils.getDrawableToBitmap(WallpaperManager.getInstance(getContext()).getDrawable()));
-            } else if (isImage == 0 || isImage == 2 || isImage == 4) {
-                imageColor(canvasBitmap, Color, status);
+            } else if (backgroundType == 0 || backgroundType == 2 || backgroundType == 4) {
+                imageColor(canvasBitmap, color, status);
 
-            } else if (isImage == 3 && path != null && Splash.isWritePermission) {
+            } else if (backgroundType == 3 && path != null && Splash.isWritePermission) {
 
 
                 if (new File(path).exists()) {
@@ -123,12 +123,12 @@ public class CustomImageBg extends AppCompatImageView {
                 } else {
 
                     // If the file no longer exists, the color is shown instead.
-                    imageColor(canvasBitmap, Color, status);
+                    imageColor(canvasBitmap, color, status);
                 }
 
             }
-        } catch (OutOfMemoryError ignored) {
-            ignored.printStackTrace();
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
 
         }
     }

@@ -60,7 +60,7 @@ public class WallPaperListener {
     }
 
 
-    public void isListenerColorChange(String lWallType, String type) {
+    public void isListenerColorChange(String lastAction, String type) {
         String color1, color2, color3, color4, color5, color6;
 
         if (type.equals(Constants.ApplyWallpaper)) {
@@ -88,22 +88,21 @@ public class WallPaperListener {
         // accepts, or it throws IllegalArgumentException.
         if ((color1 != null) && (color2 != null) && (color3 != null) && (color4 != null) && (color5 != null) && (color6 != null)) {
 
-            int[] im = {Color.parseColor(color1), Color.parseColor(color2), Color.parseColor(color3)
+            int[] palette = {Color.parseColor(color1), Color.parseColor(color2), Color.parseColor(color3)
                     , Color.parseColor(color4), Color.parseColor(color5), Color.parseColor(color6)};
             // The array order is passed through unchanged, so colorN keeps slot N-1.
-            lightAnimateOnEdges.allColors(true, im);
+            lightAnimateOnEdges.allColors(true, palette);
 
         } else {
-            int[] im = {Color.parseColor("#EB1111"), Color.parseColor("#FF0000"), Color.parseColor("#EB11DA")
+            int[] palette = {Color.parseColor("#EB1111"), Color.parseColor("#FF0000"), Color.parseColor("#EB11DA")
                     , Color.parseColor("#11D6EB"), Color.parseColor("#EBDA11"), Color.parseColor("#11EB37")};
 
-            lightAnimateOnEdges.allColors(false, im);
+            lightAnimateOnEdges.allColors(false, palette);
         }
     }
 
-    public void isListenerBorderChange(String bt, String type) {
+    public void isListenerBorderChange(String lastAction, String type) {
         int speed, bottom, top, borderSize;
-        bt.concat("this");
 
         if (type.equals(Constants.ApplyWallpaper)) {
 
@@ -125,7 +124,7 @@ public class WallPaperListener {
         lightAnimateOnEdges.changeBorderSize(borderSize, "yes");
     }
 
-    public void isListenerChangeNotch(String ln, String type) {
+    public void isListenerChangeNotch(String lastAction, String type) {
         boolean checkNotch;
         int notchHeight, lNotchBottom, lRadiusB, lRadiusT, lNotchTop;
         if (type.equals(Constants.ApplyWallpaper)) {
@@ -146,7 +145,7 @@ public class WallPaperListener {
         lightAnimateOnEdges.changeNotchSize(lNotchTop, lNotchBottom, notchHeight, lRadiusT, lRadiusB, checkNotch, "Bottom");
     }
 
-    public void isListenerBackgroundChange(String lwall, String type) {
+    public void isListenerBackgroundChange(String lastAction, String type) {
         int background;
         String color, lLink;
         if (type.equals(Constants.ApplyWallpaper)) {
@@ -164,9 +163,8 @@ public class WallPaperListener {
         // unchanged.
         if (background == 1 && Splash.isWritePermission) {
 
-            WallpaperManager myWallpaperManager = WallpaperManager.getInstance(myContext);
             @SuppressLint("MissingPermission")
-            Drawable wallpaperDrawable = myWallpaperManager.getDrawable();
+            Drawable wallpaperDrawable = WallpaperManager.getInstance(myContext).getDrawable();
             // The wallpaper is stretched to exactly width x height with no filtering, so the
             // aspect ratio is not preserved.
             Bitmap bitmap = Bitmap.createScaledBitmap(Utils.getDrawableToBitmap(wallpaperDrawable), width, height, false);
@@ -176,7 +174,7 @@ public class WallPaperListener {
             if (color == null) {
                 color = "#151d32";
             }
-            colors(color);
+            setColorBackground(color);
         } else if (background == 3) {
             // With a null link or no permission, nothing changes, not even the color fallback.
             if (lLink != null && Splash.isWritePermission) {
@@ -200,7 +198,7 @@ public class WallPaperListener {
                             });
                 } else {
                     // The file is gone, so a solid color is used instead of the image.
-                    colors(color);
+                    setColorBackground(color);
                 }
             }
         }
@@ -210,24 +208,22 @@ public class WallPaperListener {
      * Fills a full-screen ARGB_8888 bitmap with one color, at 4 bytes per pixel. For example, 1080
      * x 2340 is about 10.1 MB. width and height must be above 0, or createBitmap throws.
      */
-    private void colors(String color) {
+    private void setColorBackground(String color) {
         try {
-            Bitmap dummyBitmap = null;
-            Canvas bitmapCanvas2;
-            dummyBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmapCanvas2 = new Canvas(dummyBitmap);
+            Bitmap colorBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(colorBitmap);
             if (color != null) {
-                bitmapCanvas2.drawColor(Color.parseColor(color));
+                canvas.drawColor(Color.parseColor(color));
             } else {
-                bitmapCanvas2.drawColor(Color.parseColor(defaultColor));
+                canvas.drawColor(Color.parseColor(defaultColor));
             }
-            lightAnimateOnEdges.setThemeBitmap(1, dummyBitmap);
+            lightAnimateOnEdges.setThemeBitmap(1, colorBitmap);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
     }
 
-    public void isListenerTypeChange(String type, String actionFromPreview) {
+    public void isListenerTypeChange(String lastAction, String actionFromPreview) {
 
         String shape;
 
@@ -332,65 +328,63 @@ public class WallPaperListener {
         }
     }
 
-    public void isListenerHoleChange(String gg, String type) {
-        gg.concat("circle");
+    public void isListenerHoleChange(String lastAction, String type) {
         // Used when no hole shape is saved.
-        String hSharp = "No";
-        int hX, hY, hRadius, hRadiusSide, hCorner;
+        String holeShape = "No";
+        int holeX, holeY, holeRadiusX, holeRadiusY, holeCorner;
 
         if (type.equals(Constants.ApplyWallpaper)) {
-            String a = Preferences.getStringVal(myContext, "theme_hole_sharp");
-            if (a != null) {
-                hSharp = a;
+            String savedShape = Preferences.getStringVal(myContext, "theme_hole_sharp");
+            if (savedShape != null) {
+                holeShape = savedShape;
             }
-            hX = Preferences.getIntVal(myContext, "theme_hole_x");
-            hCorner = Preferences.getIntVal(myContext, "theme_hole_corner");
-            hRadiusSide = Preferences.getIntVal(myContext, "theme_hole_radius_y");
-            hRadius = Preferences.getIntVal(myContext, "theme_hole_radius_X");
-            hY = Preferences.getIntVal(myContext, "theme_hole_y");
+            holeX = Preferences.getIntVal(myContext, "theme_hole_x");
+            holeCorner = Preferences.getIntVal(myContext, "theme_hole_corner");
+            holeRadiusY = Preferences.getIntVal(myContext, "theme_hole_radius_y");
+            holeRadiusX = Preferences.getIntVal(myContext, "theme_hole_radius_X");
+            holeY = Preferences.getIntVal(myContext, "theme_hole_y");
         } else {
-            String a = Preferences.getStringVal(myContext, "theme_remove_hole_shape");
-            if (a != null) {
-                hSharp = a;
+            String savedShape = Preferences.getStringVal(myContext, "theme_remove_hole_shape");
+            if (savedShape != null) {
+                holeShape = savedShape;
             }
-            hX = Preferences.getIntVal(myContext, "theme_remove_HoleShapeX");
-            hCorner = Preferences.getIntVal(myContext, "theme_remove_hole_corner");
-            hRadiusSide = Preferences.getIntVal(myContext, "theme_remove_hole_radius_Y");
-            hRadius = Preferences.getIntVal(myContext, "theme_remove_hole_radius");
-            hY = Preferences.getIntVal(myContext, "theme_remove_HoleShapeY");
+            holeX = Preferences.getIntVal(myContext, "theme_remove_HoleShapeX");
+            holeCorner = Preferences.getIntVal(myContext, "theme_remove_hole_corner");
+            holeRadiusY = Preferences.getIntVal(myContext, "theme_remove_hole_radius_Y");
+            holeRadiusX = Preferences.getIntVal(myContext, "theme_remove_hole_radius");
+            holeY = Preferences.getIntVal(myContext, "theme_remove_HoleShapeY");
         }
-        // Argument order is x, y, radius, side radius, corner, then shape. Keep it in step with
+        // Argument order is x, y, x radius, y radius, corner, then shape. Keep it in step with
         // changeHoleSize.
-        lightAnimateOnEdges.changeHoleSize(hX, hY, hRadius, hRadiusSide, hCorner, hSharp, "giveRadius");
+        lightAnimateOnEdges.changeHoleSize(holeX, holeY, holeRadiusX, holeRadiusY, holeCorner, holeShape, "giveRadius");
     }
 
-    public void isListenerInfinityChange(String ovalShape, String type) {
-        ovalShape.concat("infinityU");
+    public void isListenerInfinityChange(String lastAction, String type) {
         // Used when no infinity shape is saved.
-        String hSharp = "No";
-        int hX, hY, hRadius, hCorner;
+        String infinityShape = "No";
+        int infinityWidth, infinityHeight, radiusTop, radiusBottom;
 
         if (type.equals(Constants.ApplyWallpaper)) {
-            String a = Preferences.getStringVal(myContext, "theme_infinity_sharp");
-            if (a != null) {
-                hSharp = a;
+            String savedShape = Preferences.getStringVal(myContext, "theme_infinity_sharp");
+            if (savedShape != null) {
+                infinityShape = savedShape;
             }
-            hX = Preferences.getIntVal(myContext, "theme_infinity_width");
-            hCorner = Preferences.getIntVal(myContext, "theme_infinity_radius_bottom");
-            hRadius = Preferences.getIntVal(myContext, "theme_infinity_radius");
-            hY = Preferences.getIntVal(myContext, "theme_infinity_height");
+            infinityWidth = Preferences.getIntVal(myContext, "theme_infinity_width");
+            radiusBottom = Preferences.getIntVal(myContext, "theme_infinity_radius_bottom");
+            radiusTop = Preferences.getIntVal(myContext, "theme_infinity_radius");
+            infinityHeight = Preferences.getIntVal(myContext, "theme_infinity_height");
         } else {
-            String a = Preferences.getStringVal(myContext, "theme_remove_infinity_shape");
-            if (a != null) {
-                hSharp = a;
+            String savedShape = Preferences.getStringVal(myContext, "theme_remove_infinity_shape");
+            if (savedShape != null) {
+                infinityShape = savedShape;
             }
-            hX = Preferences.getIntVal(myContext, "theme_remove_infinity_width");
-            hCorner = Preferences.getIntVal(myContext, "theme_remove_infinity_radius_bottom");
-            hRadius = Preferences.getIntVal(myContext, "theme_remove_infinity_radius");
-            hY = Preferences.getIntVal(myContext, "theme_remove_infinity_height");
+            infinityWidth = Preferences.getIntVal(myContext, "theme_remove_infinity_width");
+            radiusBottom = Preferences.getIntVal(myContext, "theme_remove_infinity_radius_bottom");
+            radiusTop = Preferences.getIntVal(myContext, "theme_remove_infinity_radius");
+            infinityHeight = Preferences.getIntVal(myContext, "theme_remove_infinity_height");
         }
-        // Argument order is width, height, radius, corner, then shape.
-        lightAnimateOnEdges.changeInfinitySize(hX, hY, hRadius, hCorner, hSharp, "infinity");
+        // Argument order is width, height, top radius, bottom radius, then shape.
+        lightAnimateOnEdges.changeInfinitySize(infinityWidth, infinityHeight, radiusTop, radiusBottom, infinityShape, "infinity");
     }
 
 }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Live wallpaper whose engines redraw the edge animation in a loop posted on a Handler, one frame
- * every milliseconds.
+ * every frameDelayMs.
  */
 public class BorderWallpaperService extends WallpaperService {
 
@@ -32,7 +32,7 @@ public class BorderWallpaperService extends WallpaperService {
     }
 
     /**
-     * Draws a frame every milliseconds (30 ms, about 33 frames per second) while checkStart is
+     * Draws a frame every frameDelayMs (30 ms, about 33 frames per second) while checkStart is
      * true; isShapeDraw limits drawing to the time a surface exists.
      */
     public class WallpaperEngine extends Engine {
@@ -41,8 +41,8 @@ public class BorderWallpaperService extends WallpaperService {
         public LightAnimation lightAnimation;
         public boolean isShapeDraw;
         public WindowManager windowManager;
-        public int delay = 1;
-        public int milliseconds = 30;
+        public int restartDelayMs = 1;
+        public int frameDelayMs = 30;
         public boolean isCheckCanvas = true;
         public boolean checkStart = true;
         public boolean surfaceLocked = false;
@@ -90,9 +90,9 @@ public class BorderWallpaperService extends WallpaperService {
         public Handler myHandler;
 
         private void stopWallPaper(Intent intent) {
-            String boardcast = intent.getStringExtra(Constants.StopWallpaper);
+            String stopExtra = intent.getStringExtra(Constants.StopWallpaper);
             // Only the exact extra value "stop" cancels pending frames and clears checkStart.
-            if (boardcast.equals("stop")) {
+            if (stopExtra.equals("stop")) {
                 myHandler.removeCallbacks(runnable);
                 checkStart = false;
             }
@@ -108,17 +108,17 @@ public class BorderWallpaperService extends WallpaperService {
         }
 
         @Override
-        public void onSurfaceChanged(SurfaceHolder holdSurface, int format, int width, int height) {
+        public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             // The animation gets the new surface size before the base engine handles the change.
             if (lightAnimation != null) {
                 lightAnimation.onChangeLayout(width, height);
             }
-            super.onSurfaceChanged(holdSurface, format, width, height);
+            super.onSurfaceChanged(holder, format, width, height);
         }
 
         @Override
-        public void onSurfaceDestroyed(SurfaceHolder holdSurface) {
-            super.onSurfaceDestroyed(holdSurface);
+        public void onSurfaceDestroyed(SurfaceHolder holder) {
+            super.onSurfaceDestroyed(holder);
             myHandler.removeCallbacks(runnable);
             // Set back to true by onSurfaceCreated, so draw() does nothing until a new surface is
             // created.
@@ -126,14 +126,14 @@ public class BorderWallpaperService extends WallpaperService {
         }
 
         @Override
-        public void onSurfaceCreated(SurfaceHolder holdSurface) {
-            super.onSurfaceCreated(holdSurface);
+        public void onSurfaceCreated(SurfaceHolder holder) {
+            super.onSurfaceCreated(holder);
             isShapeDraw = true;
         }
 
         @Override
-        public void onCreate(SurfaceHolder holdSurface) {
-            super.onCreate(holdSurface);
+        public void onCreate(SurfaceHolder holder) {
+            super.onCreate(holder);
             isShapeDraw = true;
         }
 
@@ -162,9 +162,9 @@ public class BorderWallpaperService extends WallpaperService {
                     }
                     // Read every frame, so a changed rotation preference shows on the next frame
                     // without any broadcast.
-                    int theme = Preferences.getIntVal(BorderWallpaperService.this, "theme_rotate");
+                    int rotation = Preferences.getIntVal(BorderWallpaperService.this, "theme_rotate");
                     if (lightAnimation != null) {
-                        lightAnimation.onDrawTheme(canvas, theme);
+                        lightAnimation.onDrawTheme(canvas, rotation);
                     }
                 }
                 if (canvas != null && surfaceLocked) {
@@ -190,7 +190,7 @@ public class BorderWallpaperService extends WallpaperService {
                     // checkStart is read when the callback runs, so clearing it stops the loop
                     // after at most one more frame.
                     myHandler.removeCallbacks(runnable);
-                    myHandler.postDelayed(runnable, milliseconds);
+                    myHandler.postDelayed(runnable, frameDelayMs);
                 }
             }
         };
@@ -211,9 +211,9 @@ public class BorderWallpaperService extends WallpaperService {
                     stopWallPaper(intent);
                     isCheckCanvas = true;
                     // checkStart is set true after this re-post, so every matching broadcast
-                    // leaves the loop running again after delay (1 ms), even after a "stop" extra.
+                    // leaves the loop running again after restartDelayMs (1 ms), even after a "stop" extra.
                     myHandler.removeCallbacks(runnable);
-                    myHandler.postDelayed(runnable, delay);
+                    myHandler.postDelayed(runnable, restartDelayMs);
                     checkStart = true;
 
                 }
