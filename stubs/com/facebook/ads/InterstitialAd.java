@@ -8,11 +8,11 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
+        return new InterstitialAdLoadConfigBuilder();
     }
 
-    public void loadAd(LoadConfig config) {
+    public void loadAd(InterstitialLoadAdConfig config) {
         if (config != null && config.listener != null) {
             config.listener.onError(this, new AdError("No fill: this build serves no ads"));
         }
@@ -31,23 +31,23 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    public static class LoadConfigBuilder {
+    public static class InterstitialAdLoadConfigBuilder {
         private InterstitialAdListener listener;
 
-        public LoadConfigBuilder withAdListener(InterstitialAdListener listener) {
+        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public LoadConfig build() {
-            return new LoadConfig(listener);
+        public InterstitialLoadAdConfig build() {
+            return new InterstitialLoadAdConfig(listener);
         }
     }
 
-    public static class LoadConfig {
+    public static class InterstitialLoadAdConfig {
         final InterstitialAdListener listener;
 
-        LoadConfig(InterstitialAdListener listener) {
+        InterstitialLoadAdConfig(InterstitialAdListener listener) {
             this.listener = listener;
         }
     }

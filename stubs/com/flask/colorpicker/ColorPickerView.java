@@ -38,9 +38,9 @@ public class ColorPickerView extends View {
         setInitialColor(initialColor);
     }
 
-    /** Number of hue columns (the builder's density); at least 1. */
-    public void setHues(int hues) {
-        this.hues = Math.max(1, hues);
+    /** Number of hue columns; at least 1. */
+    public void setDensity(int density) {
+        this.hues = Math.max(1, density);
         selectedCell = -1;
         requestLayout();
         invalidate();

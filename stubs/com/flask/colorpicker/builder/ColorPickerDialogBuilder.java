@@ -53,7 +53,7 @@ public class ColorPickerDialogBuilder {
 
     /** Number of hue columns in the swatch grid. */
     public ColorPickerDialogBuilder density(int density) {
-        picker.setHues(density);
+        picker.setDensity(density);
         return this;
     }
 
