@@ -127,7 +127,7 @@ public class LightAnimation implements EdgeLightInterface {
         this.colorsArray = colors;
         // Gap between gradient stops. With 7 colors this is 1/6. It is set only here, so later
         // color changes reuse this spacing.
-        this.themeDistance = (float) 1 / (float) (this.colorsArray.length - 1);
+        this.themeDistance = 1f / (this.colorsArray.length - 1);
         getPositions(true);
 
 
