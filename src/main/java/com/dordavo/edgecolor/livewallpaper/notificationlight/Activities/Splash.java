@@ -152,8 +152,8 @@ public class Splash extends AppCompatActivity {
 
         // The no-argument Handler posts to the looper of the thread running onCreate, which is the
         // main thread. The SPLASH_DISPLAY_LENGTH delay keeps the spinner on screen for at least
-        // three seconds before the ad is requested. Nothing here waits for the seeding task, so this can fire
-        // before or after the insert completes.
+        // three seconds before the ad is requested. Nothing here waits for the seeding task, so
+        // this can fire before or after the insert completes.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -211,7 +211,8 @@ public class BorderWallpaperService extends WallpaperService {
                     stopWallPaper(intent);
                     isCheckCanvas = true;
                     // checkStart is set true after this re-post, so every matching broadcast
-                    // leaves the loop running again after restartDelayMs (1 ms), even after a "stop" extra.
+                    // leaves the loop running again after restartDelayMs (1 ms), even after a "stop"
+                    // extra.
                     myHandler.removeCallbacks(runnable);
                     myHandler.postDelayed(runnable, restartDelayMs);
                     checkStart = true;

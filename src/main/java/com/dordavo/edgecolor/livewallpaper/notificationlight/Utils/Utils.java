@@ -491,16 +491,15 @@ public class Utils {
 
     public static Notification updateNotification(Context context, NotificationManager notificationManager) {
 
-        String channelId = Constants.CHANNEL_ID;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is created only once. Later calls reuse it, so changes to its name or
             // importance here do not reach an existing channel.
-            if (notificationManager.getNotificationChannel(channelId) == null) {
+            if (notificationManager.getNotificationChannel(Constants.CHANNEL_ID) == null) {
                 CharSequence name = "My Notification overlay";
                 // Low importance together with no sound or vibration keeps this ongoing
                 // notification silent on every update.
                 int importance = NotificationManager.IMPORTANCE_LOW;
-                NotificationChannel notificationChannel = new NotificationChannel(channelId, name, importance);
+                NotificationChannel notificationChannel = new NotificationChannel(Constants.CHANNEL_ID, name, importance);
                 notificationChannel.setSound(null, null);
                 notificationChannel.enableVibration(false);
                 notificationManager.createNotificationChannel(notificationChannel);
@@ -527,7 +526,7 @@ public class Utils {
         resumeServiceIntent.putExtra("action", "Resume");
         PendingIntent resumeServicePendingIntent = PendingIntent.getBroadcast(context, 5, resumeServiceIntent, pendingIntentFlags);
 
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(context, channelId);
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(context, Constants.CHANNEL_ID);
         notification.setContentTitle("Edges Lighting App");
         notification.setContentText("Running");
         notification.setNotificationSilent();
